@@ -1,0 +1,69 @@
+package su.ixneren.content.common.items;
+
+import com.brandon3055.draconicevolution.common.entity.EntityPersistentItem;
+
+import cpw.mods.fml.common.registry.GameRegistry;
+
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+import su.ixneren.content.creativetabs.MetaContentCreativeTabs;
+import su.ixneren.lib.api.models.item.AnimatedItem;
+
+public class ItemCupLegendary extends AnimatedItem {
+
+
+    public ItemCupLegendary() {
+        super("cupLegendary", "metacontent", "rotation");
+        this.setUnlocalizedName("cupLegendary");
+        this.setCreativeTab(MetaContentCreativeTabs.MUSHROOMS);
+        // Stack size 1 keeps each cup's owner tags on a single item.
+        this.setMaxStackSize(1);
+        this.setFromDir();
+        // The registry name differs from the unlocalized name "cupLegendary".
+        GameRegistry.registerItem(this, "ItemCommonCupLegendary");
+    }
+
+    /**
+     * Adds an empty tag compound when missing, so even a tooltip query writes to the stack. The
+     * cup is usable only with damage 0 and no "UUID" key.
+     */
+    private boolean canUse(ItemStack stack) {
+        if (!stack.hasTagCompound()) stack.setTagCompound(new NBTTagCompound());
+        NBTTagCompound nbt = stack.getTagCompound();
+        return !nbt.hasKey("UUID") && stack.getItemDamage() == 0;
+    }
+
+    @Override
+    public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+        super.addInformation(stack, player, list, flag);
+
+        if (canUse(stack)) {
+            list.add("§8Чтобы §aактивировать кубок, нужно взять его в руку и");
+            list.add("§8и нажать §eПКМ - тогда §cадминистрации придёт сообщение и");
+            list.add("§8ты будешь объявлен §6ПОБЕДИТЕЛЕМ КОНКУРСА!");
+        }else {
+            list.add("§aКубок принадлежит §a"+stack.getTagCompound().getString("username")+" §8- §6ПОБЕДИТЕЛЮ КОНКУРСА§8,");
+            list.add("§8повторно его активировать нельзя");
+        }
+    }
+
+    @Override
+    public boolean hasCustomEntity(ItemStack stack) {
+        return true;
+    }
+
+    @Override
+    public Entity createEntity(World world, Entity location, ItemStack itemstack) {
+        return new EntityPersistentItem(world, location, itemstack);
+    }
+
+    private void handleRightClick(EntityPlayer player) {
+
+    }
+}

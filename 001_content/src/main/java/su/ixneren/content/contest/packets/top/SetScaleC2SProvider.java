@@ -1,0 +1,23 @@
+package su.ixneren.content.contest.packets.top;
+
+import hohserg.elegant.networking.api.IByteBufSerializable;
+import hohserg.elegant.networking.impl.IPacketProvider;
+import hohserg.elegant.networking.impl.PacketProviderMark;
+
+/**
+ * Registers SetScaleC2S under the metacontent mod id, shared by every provider here.
+ */
+@PacketProviderMark
+public class SetScaleC2SProvider implements IPacketProvider{
+
+	@Override
+	public Class<? extends IByteBufSerializable> getPacketClass() {
+		return SetScaleC2S.class;
+	}
+
+	@Override
+	public String modid() {
+		return "metacontent";
+	}
+
+}

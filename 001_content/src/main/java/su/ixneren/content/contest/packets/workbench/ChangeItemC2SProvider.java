@@ -1,0 +1,22 @@
+package su.ixneren.content.contest.packets.workbench;
+
+import hohserg.elegant.networking.api.IByteBufSerializable;
+import hohserg.elegant.networking.impl.IPacketProvider;
+import hohserg.elegant.networking.impl.PacketProviderMark;
+
+/**
+ * Registers ChangeItemC2S under the "metacontent" mod id, as every provider in this package does.
+ */
+@PacketProviderMark
+public class ChangeItemC2SProvider implements IPacketProvider {
+    @Override
+    public Class<? extends IByteBufSerializable> getPacketClass() {
+        return ChangeItemC2S.class;
+    }
+
+    @Override
+    public String modid() {
+        // Sender and receiver must report the same mod id for this packet to be matched.
+        return "metacontent";
+    }
+}

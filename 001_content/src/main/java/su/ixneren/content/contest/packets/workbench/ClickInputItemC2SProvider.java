@@ -1,0 +1,23 @@
+package su.ixneren.content.contest.packets.workbench;
+
+import hohserg.elegant.networking.api.IByteBufSerializable;
+import hohserg.elegant.networking.impl.IPacketProvider;
+import hohserg.elegant.networking.impl.PacketProviderMark;
+
+/**
+ * Registers ClickInputItemC2S under the "metacontent" mod id, as every provider in this package
+ * does.
+ */
+@PacketProviderMark
+public class ClickInputItemC2SProvider implements IPacketProvider {
+    @Override
+    public Class<? extends IByteBufSerializable> getPacketClass() {
+        return ClickInputItemC2S.class;
+    }
+
+    @Override
+    public String modid() {
+        // Sender and receiver must report the same mod id for this packet to be matched.
+        return "metacontent";
+    }
+}

@@ -1,0 +1,6 @@
+package su.ixneren.content.factory.modules.sync.variables.common.objects;
+
+public enum SyncType {
+    TILE,
+    CONTAINER
+}
