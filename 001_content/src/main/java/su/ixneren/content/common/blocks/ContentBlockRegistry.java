@@ -12,12 +12,15 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.GLAllocation;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.client.model.AdvancedModelLoader;
 import net.minecraftforge.client.model.IModelCustom;
+
+import org.lwjgl.opengl.GL11;
 
 import su.ixneren.content.client.render.itemblock.RenderItemBlockDragonAltar;
 import su.ixneren.content.client.render.tile.RenderTileDragonAltar;
@@ -40,6 +43,10 @@ public class ContentBlockRegistry extends BaseBlockRegistry {
      * Filled only on the client in initClient; it stays empty on a dedicated server.
      */
     public final static Map<String, IModelCustom> client_models = new HashMap<>();
+    /**
+     * Display lists compiled from client_models, which the altar renderers call.
+     */
+    public final static Map<String, Integer> client_model_renderers = new HashMap<>();
     private BlockDragonAltar dragonAltar;
 
     public ContentBlockRegistry(String modid, FMLPreInitializationEvent event) {
@@ -66,6 +73,13 @@ public class ContentBlockRegistry extends BaseBlockRegistry {
                 "dragon_altar",
                 AdvancedModelLoader.loadModel(new ResourceLocation("metacontent", "models/dragon_altar.obj"))
         );
+
+        // 4864 is GL_COMPILE.
+        int list = GLAllocation.func_74526_a(1);
+        GL11.glNewList(list, 4864);
+        client_models.get("dragon_altar").renderAll();
+        GL11.glEndList();
+        client_model_renderers.put("dragon_altar", list);
 
         // Needs dragonAltar, which createContent sets during pre-init, before this init-phase
         // call.

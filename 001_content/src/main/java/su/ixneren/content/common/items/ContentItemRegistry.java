@@ -297,7 +297,7 @@ public class ContentItemRegistry extends BaseItemRegistry {
                             .func_77625_d(1);
                 });
 
-        mushrooms = new ItemMushroom();
+        mushrooms = new ItemCommonMushroom();
         mushroomGiant = new ItemMushroomGiant();
 
         cupUsual = new ItemCupUsual();

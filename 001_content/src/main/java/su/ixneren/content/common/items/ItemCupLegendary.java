@@ -20,10 +20,10 @@ public class ItemCupLegendary extends AnimatedItem {
 
     public ItemCupLegendary() {
         super("cupLegendary", "metacontent", "rotation");
-        this.setUnlocalizedName("cupLegendary");
-        this.setCreativeTab(MetaContentCreativeTabs.MUSHROOMS);
+        this.func_77655_b("cupLegendary");
+        this.func_77637_a(MetaContentCreativeTabs.MUSHROOMS);
         // Stack size 1 keeps each cup's owner tags on a single item.
-        this.setMaxStackSize(1);
+        this.func_77625_d(1);
         this.setFromDir();
         // The registry name differs from the unlocalized name "cupLegendary".
         GameRegistry.registerItem(this, "ItemCommonCupLegendary");
@@ -34,21 +34,21 @@ public class ItemCupLegendary extends AnimatedItem {
      * cup is usable only with damage 0 and no "UUID" key.
      */
     private boolean canUse(ItemStack stack) {
-        if (!stack.hasTagCompound()) stack.setTagCompound(new NBTTagCompound());
-        NBTTagCompound nbt = stack.getTagCompound();
-        return !nbt.hasKey("UUID") && stack.getItemDamage() == 0;
+        if (!stack.func_77942_o()) stack.func_77982_d(new NBTTagCompound());
+        NBTTagCompound nbt = stack.func_77978_p();
+        return !nbt.func_74764_b("UUID") && stack.func_77960_j() == 0;
     }
 
     @Override
-    public void addInformation(ItemStack stack, EntityPlayer player, List list, boolean flag) {
-        super.addInformation(stack, player, list, flag);
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag) {
+        super.func_77624_a(stack, player, list, flag);
 
         if (canUse(stack)) {
             list.add("§8Чтобы §aактивировать кубок, нужно взять его в руку и");
             list.add("§8и нажать §eПКМ - тогда §cадминистрации придёт сообщение и");
             list.add("§8ты будешь объявлен §6ПОБЕДИТЕЛЕМ КОНКУРСА!");
         }else {
-            list.add("§aКубок принадлежит §a"+stack.getTagCompound().getString("username")+" §8- §6ПОБЕДИТЕЛЮ КОНКУРСА§8,");
+            list.add("§aКубок принадлежит §a"+stack.func_77978_p().func_74779_i("username")+" §8- §6ПОБЕДИТЕЛЮ КОНКУРСА§8,");
             list.add("§8повторно его активировать нельзя");
         }
     }

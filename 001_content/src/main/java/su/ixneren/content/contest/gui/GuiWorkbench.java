@@ -259,7 +259,7 @@ public class GuiWorkbench extends GuiContainer {
 
         // The name gets shorter as the count gets longer: remained 100 leaves 13-3 = 10
         // characters.
-        field_146289_q.func_78276_b(WorkbenchUtils.getCutName(ingredient.getDisplayName(), 13 - String.valueOf(remained).length()), x + 14 + 2, y + 3, 0xffffff);
+        field_146289_q.func_78276_b(WorkbenchUtils.getCutName(ingredient.getDisplayName(), 13 - String.valueOf(remained).length(), 1), x + 14 + 2, y + 3, 0xffffff);
 
         final String amount = String.format("§%s%s шт.", remained == 0 ? "a" : "8", remained);
         int textWidth = field_146289_q.func_78256_a(amount);

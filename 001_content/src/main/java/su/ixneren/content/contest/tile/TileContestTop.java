@@ -5,6 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.AxisAlignedBB;
@@ -77,6 +78,12 @@ public class TileContestTop extends TileEntity {
 
         Invoke.server(() -> {
         });
+    }
+
+    @Override
+    public Packet func_145844_m() {
+        // Carries the values readDataFromNBT reads back in onDataPacket.
+        return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, 1, writeDataToNBT(new NBTTagCompound()));
     }
 
     @Override

@@ -13,6 +13,7 @@ import su.ixneren.content.Reference;
 public enum CustomImages {
 
     BG_WORKBENCH("workbench", 424, 256),
+    ADV_BG_WORKBENCH("adv_workbench", 424, 256),
     BG_WORKBENCH_NEI("nei/workbench", 170, 338);
 
     private static Minecraft mc;

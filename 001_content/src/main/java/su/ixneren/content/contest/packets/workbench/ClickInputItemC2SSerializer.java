@@ -6,7 +6,7 @@ import hohserg.elegant.networking.impl.SerializerMark;
 import io.netty.buffer.ByteBuf;
 
 /**
- * Wire layout: NBT compound, then x, y, z as ints.
+ * Wire layout: NBT compound, then x, y, z and the modifier as ints.
  */
 @SerializerMark(packetClass = {
         ClickInputItemC2S.class
@@ -37,12 +37,13 @@ public class ClickInputItemC2SSerializer implements ISerializer<ClickInputItemC2
 		serialize_Int_Generic(obj.getX(), acc);
 		serialize_Int_Generic(obj.getY(), acc);
 		serialize_Int_Generic(obj.getZ(), acc);
+		serialize_Int_Generic(obj.getModifier(), acc);
 	}
 
 	ClickInputItemC2S unserialize_ClickInputItemC2S_Concretic(ByteBuf acc) {
 		// Constructor arguments are evaluated left to right, so the NBT is read first and then the
-		// three ints, matching the write.
-		ClickInputItemC2S res = new ClickInputItemC2S(unserialize_NBTTagCompound_Generic(acc), unserialize_Int_Generic(acc), unserialize_Int_Generic(acc), unserialize_Int_Generic(acc));
+		// four ints, matching the write.
+		ClickInputItemC2S res = new ClickInputItemC2S(unserialize_NBTTagCompound_Generic(acc), unserialize_Int_Generic(acc), unserialize_Int_Generic(acc), unserialize_Int_Generic(acc), unserialize_Int_Generic(acc));
 		return res;
 	}
 

@@ -6,7 +6,7 @@ import hohserg.elegant.networking.impl.SerializerMark;
 import io.netty.buffer.ByteBuf;
 
 /**
- * The payload is only the block position as three ints, x, y, z.
+ * The payload is the block position as three ints, x, y, z, then the modifier.
  */
 @SerializerMark(packetClass = {
         TakeResultC2S.class
@@ -34,12 +34,13 @@ public class TakeResultC2SSerializer implements ISerializer<TakeResultC2S> {
 		serialize_Int_Generic(obj.getX(), acc);
 		serialize_Int_Generic(obj.getY(), acc);
 		serialize_Int_Generic(obj.getZ(), acc);
+		serialize_Int_Generic(obj.getModifier(), acc);
 	}
 
 	TakeResultC2S unserialize_TakeResultC2S_Concretic(ByteBuf acc) {
-		// Constructor arguments are evaluated left to right, so the reads come back as x, y, z in
-		// write order.
-		TakeResultC2S res = new TakeResultC2S(unserialize_Int_Generic(acc), unserialize_Int_Generic(acc), unserialize_Int_Generic(acc));
+		// Constructor arguments are evaluated left to right, so the reads come back as x, y, z and
+		// the modifier in write order.
+		TakeResultC2S res = new TakeResultC2S(unserialize_Int_Generic(acc), unserialize_Int_Generic(acc), unserialize_Int_Generic(acc), unserialize_Int_Generic(acc));
 		return res;
 	}
 

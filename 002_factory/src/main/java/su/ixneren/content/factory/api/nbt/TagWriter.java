@@ -1,9 +1,8 @@
 package su.ixneren.content.factory.api.nbt;
 
-/**
- * It declares no methods, so implementing it adds no obligations.
- */
-@SuppressWarnings("unused")
-public interface TagWriter {
+import net.minecraft.nbt.NBTTagCompound;
 
+@FunctionalInterface
+public interface TagWriter {
+    void write(NBTTagCompound nbt, String fieldName, Object value);
 }

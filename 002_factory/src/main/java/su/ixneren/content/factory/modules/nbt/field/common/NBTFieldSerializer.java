@@ -20,6 +20,7 @@ import ru.justagod.cutter.invoke.Invoke;
 import su.ixneren.content.factory.api.nbt.NBTField;
 import su.ixneren.content.factory.api.nbt.NBTFieldSupport;
 import su.ixneren.content.factory.api.nbt.TagReader;
+import su.ixneren.content.factory.api.nbt.TagWriter;
 import su.ixneren.content.factory.utils.ClassUtils;
 import su.ixneren.content.factory.utils.ReflectionUtils;
 
@@ -34,6 +35,7 @@ public final class NBTFieldSerializer {
      */
     private static final Map<Field, String> NBT_FIELD_NAME_CACHE = new Object2ObjectOpenHashMap<>();
     private static final Map<Class<?>, TagReader> READERS = new Object2ObjectOpenHashMap<>();
+    private static final Map<Class<?>, TagWriter> WRITERS = new Object2ObjectOpenHashMap<>();
 
     private static void writeFluid(NBTTagCompound tag, String name, Object value) {
         tag.func_74778_a(name, ((Fluid) value).getName());
@@ -98,6 +100,21 @@ public final class NBTFieldSerializer {
     static {
         Invoke.server(() -> {
         });
+        WRITERS.put(boolean.class, NBTFieldSerializer::writeBoolean);
+        WRITERS.put(byte.class, NBTFieldSerializer::writeByte);
+        WRITERS.put(short.class, NBTFieldSerializer::writeShort);
+        WRITERS.put(int.class, NBTFieldSerializer::writeInt);
+        WRITERS.put(long.class, NBTFieldSerializer::writeLong);
+        WRITERS.put(float.class, NBTFieldSerializer::writeFloat);
+        WRITERS.put(double.class, NBTFieldSerializer::writeDouble);
+        WRITERS.put(String.class, NBTFieldSerializer::writeString);
+        WRITERS.put(byte[].class, NBTFieldSerializer::writeByteArray);
+        WRITERS.put(int[].class, NBTFieldSerializer::writeIntArray);
+        WRITERS.put(UUID.class, NBTFieldSerializer::writeToString);
+        WRITERS.put(ItemStack.class, NBTFieldSerializer::writeItemStack);
+        WRITERS.put(FluidStack.class, NBTFieldSerializer::writeFluidStack);
+        WRITERS.put(FluidTank.class, NBTFieldSerializer::writeFluidTank);
+        WRITERS.put(Fluid.class, NBTFieldSerializer::writeFluid);
         // Keys are exact declared types. Primitive classes are used here, so a boxed field such as
         // Integer finds no reader.
         READERS.put(boolean.class, NBTTagCompound::func_74767_n);
@@ -167,6 +184,22 @@ public final class NBTFieldSerializer {
             ReflectionUtils.setValue(field, instance, value);
         }
     }
+    /**
+     * Writes every registered field under the name readFromNBT reads. A null value, or a type with
+     * no writer, is not written; an NBTFieldSupport type is written as its string form.
+     */
+    public static void writeToNBT(TileEntity instance, NBTTagCompound nbtTagCompound) {
+        for (Map.Entry<String, Field> entry : getTileEntityFieldMap(instance).entrySet()) {
+            Field field = entry.getValue();
+            Object value = ReflectionUtils.getValue(field, instance);
+            TagWriter writer = WRITERS.get(field.getType());
+            if (writer == null && ClassUtils.classContainsInterface(field.getType(), NBTFieldSupport.class))
+                writer = NBTFieldSerializer::writeToString;
+            if (value != null && writer != null)
+                writer.write(nbtTagCompound, getNBTFieldName(field, entry.getKey()), value);
+        }
+    }
+
     public static Object2ObjectMap<String, Field> getTileEntityFieldMap(TileEntity instance) {
         // For an unregistered class, a new empty map is returned on every call and not stored, so
         // reading does nothing.

@@ -1,0 +1,34 @@
+package su.ixneren.content.contest.packets.workbench;
+
+import hohserg.elegant.networking.api.ClientToServerPacket;
+import hohserg.elegant.networking.api.ElegantPacket;
+
+import lombok.Value;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+
+import su.ixneren.content.contest.tile.TileExperimentalWorkbench;
+import su.ixneren.content.contest.tweaker.RecipeManager;
+import su.ixneren.content.contest.utils.WorkbenchUtils;
+
+/**
+ * Selects the recipe whose output is the given stack, while no recipe is started.
+ */
+@Value
+@ElegantPacket
+public class ChangeItemC2S implements ClientToServerPacket {
+
+    ItemStack selected;
+    int x, y, z;
+
+    @Override
+    public void onReceive(EntityPlayerMP player) {
+        TileExperimentalWorkbench tile = WorkbenchUtils.findTile(player.field_70170_p, x, y, z);
+
+        if (tile == null || tile.isRecipeStarted()) return;
+
+        tile.setSelected(RecipeManager.getInstance().wbRecipes.getInputFor(selected));
+        player.field_70170_p.func_147471_g(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
+    }
+}

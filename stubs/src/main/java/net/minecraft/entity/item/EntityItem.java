@@ -1,0 +1,65 @@
+// Stand-in for Minecraft 1.7.10's EntityItem: an item stack lying in the world.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+public class EntityItem extends Entity {
+
+    public int field_70292_b;
+    public int field_145804_b;
+    public float field_70290_d;
+    private ItemStack stack;
+
+    public EntityItem(World world, double x, double y, double z) {
+        super(world);
+        this.field_70290_d = (float) (Math.random() * Math.PI * 2.0D);
+        func_70107_b(x, y, z);
+        this.field_70177_z = (float) (Math.random() * 360.0D);
+    }
+
+    public EntityItem(World world, double x, double y, double z, ItemStack stack) {
+        this(world, x, y, z);
+        func_92058_a(stack);
+    }
+
+    public EntityItem(World world) {
+        super(world);
+    }
+
+    protected void func_70088_a() {
+    }
+
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        if (field_145804_b > 0) {
+            field_145804_b--;
+        }
+        field_70292_b++;
+    }
+
+    public void func_70014_b(NBTTagCompound tag) {
+        tag.func_74777_a("Age", (short) field_70292_b);
+        if (stack != null) {
+            tag.func_74782_a("Item", stack.func_77955_b(new NBTTagCompound()));
+        }
+    }
+
+    public void func_70037_a(NBTTagCompound tag) {
+        field_70292_b = tag.func_74765_d("Age");
+        func_92058_a(ItemStack.func_77949_a(tag.func_74775_l("Item")));
+        if (stack == null) {
+            func_70106_y();
+        }
+    }
+
+    public ItemStack func_92059_d() {
+        return stack;
+    }
+
+    public void func_92058_a(ItemStack stack) {
+        this.stack = stack;
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for Forge 1.7.10's FluidTank: holds up to a capacity of one fluid; NBT keeps the fluid (or "Empty").
+package net.minecraftforge.fluids;
+
+import net.minecraft.nbt.NBTTagCompound;
+
+public class FluidTank {
+
+    protected FluidStack fluid;
+    protected int capacity;
+
+    public FluidTank(int capacity) {
+        this(null, capacity);
+    }
+
+    public FluidTank(FluidStack fluid, int capacity) {
+        this.fluid = fluid;
+        this.capacity = capacity;
+    }
+
+    public FluidTank readFromNBT(NBTTagCompound nbt) {
+        if (!nbt.func_74764_b("Empty")) {
+            setFluid(FluidStack.loadFluidStackFromNBT(nbt));
+        } else {
+            setFluid(null);
+        }
+        return this;
+    }
+
+    public NBTTagCompound writeToNBT(NBTTagCompound nbt) {
+        if (fluid != null) {
+            fluid.writeToNBT(nbt);
+        } else {
+            nbt.func_74778_a("Empty", "");
+        }
+        return nbt;
+    }
+
+    public FluidStack getFluid() {
+        return fluid;
+    }
+
+    public void setFluid(FluidStack fluid) {
+        this.fluid = fluid;
+    }
+
+    public int getFluidAmount() {
+        return fluid == null ? 0 : fluid.amount;
+    }
+
+    public int getCapacity() {
+        return capacity;
+    }
+}

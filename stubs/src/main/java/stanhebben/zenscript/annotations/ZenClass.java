@@ -1,0 +1,13 @@
+// Stand-in for ZenScript's @ZenClass: the script name of a class.
+package stanhebben.zenscript.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ZenClass {
+    String value();
+}

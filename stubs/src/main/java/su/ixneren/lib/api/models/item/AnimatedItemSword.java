@@ -1,0 +1,43 @@
+// Stand-in for the su.ixneren.lib library's AnimatedItemSword: a sword of a tool material shown by a GeckoLib model named after it,
+// with a default animation; setFromDir takes the model, animation and texture from the mod's item folders.
+package su.ixneren.lib.api.models.item;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemSword;
+import net.minecraft.util.ResourceLocation;
+
+public class AnimatedItemSword extends ItemSword {
+    protected final String name, modId, animation;
+    private ResourceLocation modelLocation, animationLocation, textureLocation;
+
+    public AnimatedItemSword(String name, String modId, String animation, Item.ToolMaterial material) {
+        super(material);
+        this.name = name;
+        this.modId = modId;
+        this.animation = animation;
+    }
+
+    /** model "geo/items/<name>.geo.json", animation "animations/items/<name>.animation.json", texture "textures/items/<name>.png". */
+    public AnimatedItemSword setFromDir() {
+        modelLocation = new ResourceLocation(modId, "geo/items/" + name + ".geo.json");
+        animationLocation = new ResourceLocation(modId, "animations/items/" + name + ".animation.json");
+        textureLocation = new ResourceLocation(modId, "textures/items/" + name + ".png");
+        return this;
+    }
+
+    public String getAnimation() {
+        return animation;
+    }
+
+    public ResourceLocation getModelLocation() {
+        return modelLocation;
+    }
+
+    public ResourceLocation getAnimationLocation() {
+        return animationLocation;
+    }
+
+    public ResourceLocation getTextureLocation() {
+        return textureLocation;
+    }
+}
