@@ -28,6 +28,8 @@ public class MinecraftServer {
     public final File gameDir;
     public final Side side;
     public World world;
+    // worldServers: the server's worlds (here only world).
+    public World[] field_71305_c;
     public final List<EntityPlayerMP> players = new ArrayList<>();
     // Names of the operators (PermissionHandler.isOp reads them).
     public final Set<String> ops = new HashSet<>();
@@ -52,6 +54,7 @@ public class MinecraftServer {
         field_71309_l = server;
         Loader.instance().loadMods(gameDir);
         server.world = new World(false);
+        server.field_71305_c = new World[] {server.world};
         MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(server.world));
         if (side == Side.CLIENT) {
             Minecraft mc = Minecraft.func_71410_x();

@@ -18,6 +18,10 @@ public class FoodStats {
         func_75122_a(food.func_150905_g(stack), food.func_150906_h(stack));
     }
 
+    public void func_75114_a(int foodLevel) {
+        field_75127_a = foodLevel;
+    }
+
     public boolean func_75121_c() {
         return field_75127_a < 20;
     }

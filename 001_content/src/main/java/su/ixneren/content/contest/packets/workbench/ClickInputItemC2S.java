@@ -13,7 +13,6 @@ import su.ixneren.content.contest.ingredients.IIngredient;
 import su.ixneren.content.contest.ingredients.Ingredient;
 import su.ixneren.content.contest.ingredients.IngredientCurrency;
 import su.ixneren.content.contest.ingredients.IngredientStack;
-import su.ixneren.content.contest.tile.TileAdvExperimentalWorkbench;
 import su.ixneren.content.contest.tile.TileExperimentalWorkbench;
 import su.ixneren.content.contest.utils.WorkbenchUtils;
 import su.ixneren.lib.handlers.currency.CurrencyHandler;
@@ -49,9 +48,7 @@ public class ClickInputItemC2S implements ClientToServerPacket {
         }
         if (input == null) return;
 
-        // The tile's own modifier decides, which is the one its GUI sends.
-        int mod = tile instanceof TileAdvExperimentalWorkbench ? Math.max(((TileAdvExperimentalWorkbench) tile).getModifier(), 1) : 1;
-        int missing = input.getAmount() * mod - tile.getHasAmount(input);
+        int missing = input.getAmount() * modifier - tile.getHasAmount(input);
         if (missing <= 0) return;
 
         if (input instanceof IngredientStack) {

@@ -8,7 +8,6 @@ import lombok.Value;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 
-import su.ixneren.content.contest.tile.TileAdvExperimentalWorkbench;
 import su.ixneren.content.contest.tile.TileExperimentalWorkbench;
 import su.ixneren.content.contest.utils.RecipeProcess;
 import su.ixneren.content.contest.utils.WorkbenchUtils;
@@ -33,9 +32,7 @@ public class TakeResultC2S implements ClientToServerPacket {
         RecipeProcess process = tile.getRecipeProcess();
         ItemStack result = process.getResult();
 
-        // The tile's own modifier decides, which is the one its GUI sends.
-        int mod = tile instanceof TileAdvExperimentalWorkbench ? Math.max(((TileAdvExperimentalWorkbench) tile).getModifier(), 1) : 1;
-        int count = result.field_77994_a * mod;
+        int count = result.field_77994_a * modifier;
         int maxSize = Math.max(result.func_77976_d(), 1);
 
         while (count > 0) {
@@ -49,6 +46,6 @@ public class TakeResultC2S implements ClientToServerPacket {
         tile.clearRecipe();
         player.field_70170_p.func_147471_g(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e);
 
-        new GiveResultS2C(WorkbenchUtils.copyStackWithSize(result, result.field_77994_a * mod), process.getRarity()).sendToPlayer(player);
+        new GiveResultS2C(WorkbenchUtils.copyStackWithSize(result, result.field_77994_a * modifier), process.getRarity()).sendToPlayer(player);
     }
 }

@@ -38,9 +38,10 @@ public class ZenAnnotationClassTransformer implements IClassTransformer {
                 ClassNode classNode = ASMUtils.readClass(basicClass);
                 boolean changed = false;
                 if (ASMUtils.containsAnnotation(classNode, TARGET_ANNOTATION_DESCRIPTOR)) {
-                    // New bytes are returned only when ZenMethod annotations were added. Otherwise
-                    // the original bytes go back, and this ZenClass addition is not kept.
+                    // ZenClass is always added, so new bytes are returned; ZenMethod annotations
+                    // are added only when the value is true.
                     addZenClassAnnotation(classNode);
+                    changed = true;
                     if (classNode.visibleAnnotations != null) {
                         for (AnnotationNode annotation : classNode.visibleAnnotations) {
                             if (annotation.desc.equals(TARGET_ANNOTATION_DESCRIPTOR)) {
