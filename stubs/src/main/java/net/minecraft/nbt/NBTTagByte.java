@@ -7,17 +7,12 @@ import java.io.IOException;
 
 public class NBTTagByte extends NBTBase.NBTPrimitive {
 
-    private byte data;
-
-    NBTTagByte() {
-    }
-
     public NBTTagByte(byte data) {
         this.data = data;
     }
 
     void func_74734_a(DataOutput out) throws IOException {
-        out.writeByte(data);
+        out.writeByte(data.byteValue());
     }
 
     void func_152446_a(DataInput in, int depth, NBTSizeTracker tracker) throws IOException {
@@ -30,42 +25,10 @@ public class NBTTagByte extends NBTBase.NBTPrimitive {
     }
 
     public NBTBase func_74737_b() {
-        return new NBTTagByte(data);
-    }
-
-    public boolean equals(Object o) {
-        return super.equals(o) && ((NBTTagByte) o).data == data;
-    }
-
-    public int hashCode() {
-        return super.hashCode() ^ Double.hashCode(data);
+        return new NBTTagByte(data.byteValue());
     }
 
     public String toString() {
-        return "" + data + "b";
-    }
-
-    public long func_150291_c() {
-        return (long) data;
-    }
-
-    public int func_150287_d() {
-        return (int) data;
-    }
-
-    public short func_150289_e() {
-        return (short) data;
-    }
-
-    public byte func_150290_f() {
-        return (byte) data;
-    }
-
-    public double func_150286_g() {
-        return data;
-    }
-
-    public float func_150288_h() {
-        return (float) data;
+        return data + "b";
     }
 }

@@ -70,10 +70,17 @@ class WorkbenchScreensTest {
 
     static TileExperimentalWorkbench open(boolean adv) {
         int x = next += 4;
-        ItemStack item = new ItemStack(adv ? ContestRegistry.ADV_EXPERIMENTAL_WORKBENCH : ContestRegistry.EXPERIMENTAL_WORKBENCH);
-        p.field_71134_c.func_73078_a(p, server.world, item, x, 10, 0, 1, 0, 0, 0);
-        p.field_71134_c.func_73078_a(p, server.world, null, x, 10, 0, 1, 0, 0, 0);
+        use(new ItemStack(adv ? ContestRegistry.ADV_EXPERIMENTAL_WORKBENCH : ContestRegistry.EXPERIMENTAL_WORKBENCH), x);
+        use(null, x);
         return (TileExperimentalWorkbench) mc.field_71441_e.func_147438_o(x, 10, 0);
+    }
+
+    static void use(ItemStack held, int x) {
+        p.field_71134_c.func_73078_a(p, server.world, held, x, 10, 0, 1, 0, 0, 0);
+    }
+
+    static long takes() {
+        return PacketTransport.sent.stream().filter(TakeResultC2S.class::isInstance).count();
     }
 
     static List<String> frame(int x, int y, Boolean press) {
@@ -115,9 +122,15 @@ class WorkbenchScreensTest {
         lastSent(StartRecipeC2S.class);
         assertTrue(frame(0, 0, null).stream().anyMatch(s -> s.endsWith("Forge")));
         for (int i = 0; i < 12; i++) server.tick();
+        server.players.clear();
         frame(0, 0, null);
         frame(0, 0, null);
-        assertEquals(1, PacketTransport.sent.stream().filter(TakeResultC2S.class::isInstance).count());
+        server.players.add(p);
+        assertEquals(1, takes());
+        mc.field_71439_g.func_71053_j();
+        use(null, tile.field_145851_c);
+        frame(0, 0, null);
+        assertEquals(2, takes());
         assertInstanceOf(GuiWorkbenchRecipeComplete.class, mc.field_71462_r);
         assertTrue(frame(0, 0, null).contains("ПОЛУЧЕНО:"));
     }
@@ -125,7 +138,7 @@ class WorkbenchScreensTest {
     /** C15: the wheel scrolls the recipe rows (clamped), a short recipe cannot start, the advanced screen scales inputs and switches the modifier, a running recipe offers the boost. */
     @Test
     void screenRules() {
-        TileExperimentalWorkbench tile = open(true);
+        TileExperimentalWorkbench tile = open(false);
         Mouse.scroll(-1);
         Mouse.scroll(-1);
         frame(26, 33, null);
@@ -141,6 +154,8 @@ class WorkbenchScreensTest {
         List<String> drawn = click(200, 109);
         assertEquals(sent, PacketTransport.sent.size());
         assertTrue(drawn.contains("§8Недостаточно ресурсов, чтобы начать процесс создания"));
+        tile = open(true);
+        click(26, 33);
         click(264, 22);
         lastSent(C2SChangeModifier.class);
         assertTrue(frame(0, 0, null).contains("§86 шт."));

@@ -127,7 +127,8 @@ class WorkbenchTest {
         assertTrue(w.func_147437_c(10, 10, 0));
         place(ContestRegistry.EXPERIMENTAL_WORKBENCH, 20);
         place(ContestRegistry.ADV_EXPERIMENTAL_WORKBENCH, 22);
-        assertTrue(w.func_147437_c(22, 10, 0));
+        place(ContestRegistry.EXPERIMENTAL_WORKBENCH, 18);
+        assertTrue(w.func_147437_c(22, 10, 0) && w.func_147437_c(18, 10, 0));
         assertNotNull(place(ContestRegistry.ADV_EXPERIMENTAL_WORKBENCH, 23));
 
         TileExperimentalWorkbench data = new TileExperimentalWorkbench();

@@ -1,34 +1,8 @@
 package su.ixneren.content.common.items;
 
-import com.brandon3055.draconicevolution.common.entity.EntityPersistentItem;
-
-import cpw.mods.fml.common.registry.GameRegistry;
-
-import net.minecraft.entity.Entity;
-import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
-
-import su.ixneren.content.creativetabs.MetaContentCreativeTabs;
-import su.ixneren.lib.api.models.item.AnimatedItem;
-
-public class ItemCupGemworld extends AnimatedItem {
+public class ItemCupGemworld extends ItemCupUsual {
 
     public ItemCupGemworld() {
-        super("cupGemworld", "metacontent", "rotation");
-        this.func_77655_b("cupGemworld");
-        this.func_77637_a(MetaContentCreativeTabs.MUSHROOMS);
-        this.func_77625_d(1);
-        this.setFromDir();
-        GameRegistry.registerItem(this, "ItemCommonCupGemworld");
-    }
-
-    @Override
-    public boolean hasCustomEntity(ItemStack stack) {
-        return true;
-    }
-
-    @Override
-    public Entity createEntity(World world, Entity location, ItemStack itemstack) {
-        return new EntityPersistentItem(world, location, itemstack);
+        super("cupGemworld");
     }
 }
