@@ -15,8 +15,4 @@ public class CatalystInfo {
     public ItemStack getStack() {
         return stack;
     }
-
-    public int getPriority() {
-        return priority;
-    }
 }

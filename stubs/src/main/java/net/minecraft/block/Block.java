@@ -30,7 +30,6 @@ public class Block {
     public static final RegistryNamespaced field_149771_c = new RegistryNamespaced();
 
     protected String field_149768_d;
-    protected boolean field_149758_A;
     protected float field_149782_v;
     protected float field_149781_w;
     protected int field_149786_r;

@@ -8,7 +8,6 @@ public abstract class BlockContainer extends Block implements ITileEntityProvide
 
     protected BlockContainer(Material material) {
         super(material);
-        this.field_149758_A = true;
     }
 
     public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {

@@ -28,7 +28,6 @@ public class Minecraft {
 
     private static Minecraft field_71432_P;
 
-    public final File field_71412_D;
     public int field_71443_c = 854;
     public int field_71440_d = 480;
     public final Timer field_71428_T = new Timer(20.0F);
@@ -45,7 +44,6 @@ public class Minecraft {
     private final SoundHandler field_147127_av = new SoundHandler();
 
     private Minecraft(File gameDir) {
-        this.field_71412_D = gameDir;
         this.field_71466_p = new FontRenderer(field_71474_y, new ResourceLocation("textures/font/ascii.png"),
                 field_71446_o, false);
         this.field_71460_t = new EntityRenderer(this);

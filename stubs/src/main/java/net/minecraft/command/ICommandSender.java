@@ -4,8 +4,6 @@ package net.minecraft.command;
 import net.minecraft.util.IChatComponent;
 
 public interface ICommandSender {
-    /** getCommandSenderName */
-    String func_70005_c_();
 
     /** addChatMessage */
     void func_145747_a(IChatComponent message);

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft 1.7.10's CreativeTabs: a labelled tab with an icon item; lists the items shown in it.
 package net.minecraft.creativetab;
 
-import java.util.List;
-
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 
 public abstract class CreativeTabs {
 
@@ -21,9 +18,7 @@ public abstract class CreativeTabs {
         }
     };
 
-    private final int field_78033_n;
     private final String field_78034_o;
-    private ItemStack field_151245_t;
 
     public CreativeTabs(String label) {
         this(field_78032_a.length, label);
@@ -35,34 +30,13 @@ public abstract class CreativeTabs {
             System.arraycopy(field_78032_a, 0, tabs, 0, field_78032_a.length);
             field_78032_a = tabs;
         }
-        this.field_78033_n = index;
         this.field_78034_o = label;
         field_78032_a[index] = this;
-    }
-
-    public int func_78021_a() {
-        return 0;
     }
 
     public String func_78013_b() {
         return field_78034_o;
     }
 
-    public ItemStack func_151244_d() {
-        if (field_151245_t == null) {
-            field_151245_t = new ItemStack(func_78016_d(), 1, func_78021_a());
-        }
-        return field_151245_t;
-    }
-
     public abstract Item func_78016_d();
-
-    public void func_78018_a(List list) {
-        for (Object o : Item.field_150901_e) {
-            Item item = (Item) o;
-            if (item != null && item.func_77640_w() == this) {
-                item.func_150895_a(item, this, list);
-            }
-        }
-    }
 }

@@ -3,9 +3,7 @@ package net.minecraft.entity;
 
 import java.util.UUID;
 
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.MathHelper;
-import net.minecraft.util.StatCollector;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
@@ -37,10 +35,6 @@ public abstract class Entity {
     }
 
     protected abstract void func_70088_a();
-
-    protected abstract void func_70037_a(NBTTagCompound tag);
-
-    protected abstract void func_70014_b(NBTTagCompound tag);
 
     public void func_70106_y() {
         field_70128_L = true;
@@ -76,10 +70,6 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public float func_70047_e() {
-        return 0.0F;
-    }
-
     public Vec3 func_70676_i(float partialTicks) {
         float yaw = field_70126_B + (field_70177_z - field_70126_B) * partialTicks;
         float pitch = field_70127_C + (field_70125_A - field_70127_C) * partialTicks;
@@ -100,14 +90,5 @@ public abstract class Entity {
 
     public void func_70095_a(boolean sneaking) {
         this.sneaking = sneaking;
-    }
-
-    public UUID func_110124_au() {
-        return field_96093_i;
-    }
-
-    public String func_70005_c_() {
-        String name = getClass().getSimpleName();
-        return StatCollector.func_74838_a("entity." + name + ".name");
     }
 }

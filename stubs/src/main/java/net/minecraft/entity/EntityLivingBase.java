@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.7.10's EntityLivingBase: potion effects (ticked down), held item, look ray trace.
 package net.minecraft.entity;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.MovingObjectPosition;
@@ -24,12 +22,6 @@ public abstract class EntityLivingBase extends Entity {
     protected void func_70088_a() {
     }
 
-    protected void func_70037_a(NBTTagCompound tag) {
-    }
-
-    protected void func_70014_b(NBTTagCompound tag) {
-    }
-
     public void func_70071_h_() {
         super.func_70071_h_();
         Iterator<PotionEffect> it = field_70147_f.values().iterator();
@@ -38,10 +30,6 @@ public abstract class EntityLivingBase extends Entity {
                 it.remove();
             }
         }
-    }
-
-    public Collection<PotionEffect> func_70651_bq() {
-        return field_70147_f.values();
     }
 
     public PotionEffect func_70660_b(Potion potion) {

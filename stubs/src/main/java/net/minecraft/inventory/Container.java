@@ -13,20 +13,9 @@ public abstract class Container {
     public List field_75151_b = new ArrayList();
 
     protected Slot func_75146_a(Slot slot) {
-        slot.field_75222_d = field_75151_b.size();
         field_75151_b.add(slot);
         field_75153_a.add(null);
         return slot;
-    }
-
-    public void func_75142_b() {
-        for (int i = 0; i < field_75151_b.size(); i++) {
-            ItemStack current = ((Slot) field_75151_b.get(i)).func_75211_c();
-            ItemStack known = (ItemStack) field_75153_a.get(i);
-            if (!ItemStack.func_77989_b(known, current)) {
-                field_75153_a.set(i, current == null ? null : current.func_77946_l());
-            }
-        }
     }
 
     public ItemStack func_82846_b(EntityPlayer player, int index) {

@@ -7,22 +7,13 @@ public class Slot {
 
     private final int field_75225_a;
     public final IInventory field_75224_c;
-    public int field_75222_d;
-    public int field_75223_e;
-    public int field_75221_f;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         this.field_75224_c = inventory;
         this.field_75225_a = index;
-        this.field_75223_e = x;
-        this.field_75221_f = y;
     }
 
     public ItemStack func_75211_c() {
         return field_75224_c.func_70301_a(field_75225_a);
-    }
-
-    public int getSlotIndex() {
-        return field_75225_a;
     }
 }

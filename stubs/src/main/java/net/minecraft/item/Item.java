@@ -31,7 +31,6 @@ public class Item {
     private String field_77774_bZ;
     protected IIcon field_77791_bV;
     protected String field_111218_cA;
-    protected boolean canRepair = true;
 
     public static int func_150891_b(Item item) {
         return item == null ? 0 : field_150901_e.func_148757_b(item);
@@ -166,14 +165,6 @@ public class Item {
         return stack;
     }
 
-    public int func_77626_a(ItemStack stack) {
-        return 0;
-    }
-
-    public EnumAction func_77661_b(ItemStack stack) {
-        return EnumAction.none;
-    }
-
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
         return false;
     }
@@ -186,16 +177,8 @@ public class Item {
         return stack.func_77948_v();
     }
 
-    public boolean hasEffect(ItemStack stack, int pass) {
-        return pass == 0 && func_77636_d(stack);
-    }
-
     public Multimap func_111205_h() {
         return HashMultimap.create();
-    }
-
-    public Multimap getAttributeModifiers(ItemStack stack) {
-        return func_111205_h();
     }
 
     public boolean hasCustomEntity(ItemStack stack) {
@@ -208,14 +191,6 @@ public class Item {
 
     public ModelBiped getArmorModel(EntityLivingBase entity, ItemStack stack, int armorSlot) {
         return null;
-    }
-
-    public String getArmorTexture(ItemStack stack, Entity entity, int slot, String type) {
-        return null;
-    }
-
-    public boolean isItemTool(ItemStack stack) {
-        return func_77639_j() == 1 && func_77645_m();
     }
 
     public static enum ToolMaterial {

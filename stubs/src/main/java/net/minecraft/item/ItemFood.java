@@ -8,16 +8,10 @@ public class ItemFood extends Item {
 
     private final int field_77853_b;
     private final float field_77854_c;
-    private final boolean field_77856_bY;
 
     public ItemFood(int heal, float saturation, boolean wolfFood) {
         this.field_77853_b = heal;
         this.field_77854_c = saturation;
-        this.field_77856_bY = wolfFood;
-    }
-
-    public ItemFood(int heal, boolean wolfFood) {
-        this(heal, 0.6F, wolfFood);
     }
 
     public ItemStack func_77654_b(ItemStack stack, World world, EntityPlayer player) {
@@ -28,10 +22,6 @@ public class ItemFood extends Item {
 
     public int func_77626_a(ItemStack stack) {
         return 32;
-    }
-
-    public EnumAction func_77661_b(ItemStack stack) {
-        return EnumAction.eat;
     }
 
     public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {

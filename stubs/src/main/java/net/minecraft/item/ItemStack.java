@@ -145,15 +145,6 @@ public final class ItemStack {
         return a.field_77990_d == null || a.field_77990_d.equals(b.field_77990_d);
     }
 
-    public static boolean func_77989_b(ItemStack a, ItemStack b) {
-        return a == null && b == null || a != null && b != null && a.func_77959_d(b);
-    }
-
-    private boolean func_77959_d(ItemStack other) {
-        return field_77994_a == other.field_77994_a && field_151002_e == other.field_151002_e
-                && field_77991_e == other.field_77991_e && func_77970_a(this, other);
-    }
-
     public boolean func_77969_a(ItemStack other) {
         return other != null && field_151002_e == other.field_151002_e && field_77991_e == other.field_77991_e;
     }

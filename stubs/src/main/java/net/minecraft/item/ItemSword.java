@@ -10,10 +10,8 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 public class ItemSword extends Item {
 
     private final float field_150934_a;
-    private final Item.ToolMaterial field_150933_b;
 
     public ItemSword(Item.ToolMaterial material) {
-        this.field_150933_b = material;
         this.field_77777_bU = 1;
         func_77656_e(material.func_77997_a());
         this.field_150934_a = 4.0F + material.func_78000_c();
@@ -22,14 +20,6 @@ public class ItemSword extends Item {
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
         stack.func_77964_b(stack.func_77960_j() + 1);
         return true;
-    }
-
-    public EnumAction func_77661_b(ItemStack stack) {
-        return EnumAction.block;
-    }
-
-    public int func_77626_a(ItemStack stack) {
-        return 72000;
     }
 
     public Multimap func_111205_h() {

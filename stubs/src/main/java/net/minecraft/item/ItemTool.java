@@ -11,17 +11,11 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 
 public class ItemTool extends Item {
 
-    private final Set field_150914_c;
-    protected float field_77864_a = 4.0F;
     private final float field_77865_bY;
-    protected Item.ToolMaterial field_77862_b;
 
     protected ItemTool(float damage, Item.ToolMaterial material, Set effectiveBlocks) {
-        this.field_77862_b = material;
-        this.field_150914_c = effectiveBlocks;
         this.field_77777_bU = 1;
         func_77656_e(material.func_77997_a());
-        this.field_77864_a = material.func_77998_b();
         this.field_77865_bY = damage + material.func_78000_c();
     }
 

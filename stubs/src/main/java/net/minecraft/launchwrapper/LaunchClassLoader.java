@@ -8,7 +8,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -49,14 +48,6 @@ public class LaunchClassLoader extends URLClassLoader {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create transformer " + transformerClassName, e);
         }
-    }
-
-    public List<IClassTransformer> getTransformers() {
-        return Collections.unmodifiableList(transformers);
-    }
-
-    public void addClassLoaderExclusion(String toExclude) {
-        classLoaderExceptions.add(toExclude);
     }
 
     public void addTransformerExclusion(String toExclude) {

@@ -1,31 +1,11 @@
-// Stand-in for Minecraft 1.7.10's CompressedStreamTools: reads/writes a root NBT tag, raw or GZIP-compressed.
+// Stand-in for Minecraft 1.7.10's CompressedStreamTools: reads/writes a root NBT tag.
 package net.minecraft.nbt;
 
-import java.io.BufferedInputStream;
-import java.io.BufferedOutputStream;
 import java.io.DataInput;
-import java.io.DataInputStream;
 import java.io.DataOutput;
-import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 public class CompressedStreamTools {
-
-    public static NBTTagCompound func_74796_a(InputStream in) throws IOException {
-        try (DataInputStream data = new DataInputStream(new BufferedInputStream(new GZIPInputStream(in)))) {
-            return func_152456_a(data, NBTSizeTracker.field_152451_a);
-        }
-    }
-
-    public static void func_74799_a(NBTTagCompound tag, OutputStream out) throws IOException {
-        try (DataOutputStream data = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(out)))) {
-            func_74800_a(tag, data);
-        }
-    }
 
     public static NBTTagCompound func_152456_a(DataInput in, NBTSizeTracker tracker) throws IOException {
         byte type = in.readByte();
@@ -42,10 +22,6 @@ public class CompressedStreamTools {
             return (NBTTagCompound) tag;
         }
         throw new IOException("Root tag must be a named compound tag");
-    }
-
-    public static void func_74800_a(NBTTagCompound tag, DataOutput out) throws IOException {
-        func_150663_a(tag, out);
     }
 
     public static void func_150663_a(NBTBase tag, DataOutput out) throws IOException {

@@ -7,9 +7,6 @@ import java.io.IOException;
 
 public abstract class NBTBase {
 
-    public static final String[] field_82578_b = {"END", "BYTE", "SHORT", "INT", "LONG", "FLOAT", "DOUBLE",
-            "BYTE[]", "STRING", "LIST", "COMPOUND", "INT[]"};
-
     abstract void func_74734_a(DataOutput out) throws IOException;
 
     abstract void func_152446_a(DataInput in, int depth, NBTSizeTracker tracker) throws IOException;

@@ -91,15 +91,4 @@ public class MinecraftServer {
             Minecraft.func_71410_x().func_71407_l();
         }
     }
-
-    // Host: unloads the worlds (WorldEvent.Unload) and forgets the running server.
-    public void stop() {
-        if (side == Side.CLIENT) {
-            Minecraft.func_71410_x().func_71403_a(null);
-        }
-        MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(world));
-        if (field_71309_l == this) {
-            field_71309_l = null;
-        }
-    }
 }

@@ -83,12 +83,6 @@ public class TileEntity {
         }
     }
 
-    public void func_70296_d() {
-        if (field_145850_b != null) {
-            field_145847_g = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
-        }
-    }
-
     public Block func_145838_q() {
         if (field_145854_h == null && field_145850_b != null) {
             field_145854_h = field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
@@ -122,11 +116,6 @@ public class TileEntity {
     }
 
     public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt) {
-    }
-
-    public AxisAlignedBB getRenderBoundingBox() {
-        return AxisAlignedBB.func_72330_a(field_145851_c, field_145848_d, field_145849_e, field_145851_c + 1,
-                field_145848_d + 1, field_145849_e + 1);
     }
 
     public boolean shouldRefresh(Block oldBlock, Block newBlock, int oldMeta, int newMeta, World world, int x, int y,

@@ -13,10 +13,6 @@ public class ChatComponentText implements IChatComponent {
         return field_150267_b;
     }
 
-    public String func_150254_d() {
-        return field_150267_b;
-    }
-
     public String toString() {
         return "TextComponent{text='" + field_150267_b + "'}";
     }

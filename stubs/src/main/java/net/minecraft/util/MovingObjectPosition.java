@@ -26,18 +26,12 @@ public class MovingObjectPosition {
         this.field_72307_f = Vec3.func_72443_a(hit.field_72450_a, hit.field_72448_b, hit.field_72449_c);
     }
 
-    public MovingObjectPosition(Entity entity) {
-        this.field_72313_a = MovingObjectType.ENTITY;
-        this.field_72308_g = entity;
-        this.field_72307_f = Vec3.func_72443_a(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
-    }
-
     public String toString() {
         return "HitResult{type=" + field_72313_a + ", x=" + field_72311_b + ", y=" + field_72312_c + ", z="
                 + field_72309_d + ", f=" + field_72310_e + ", pos=" + field_72307_f + ", entity=" + field_72308_g + '}';
     }
 
     public static enum MovingObjectType {
-        MISS, BLOCK, ENTITY
+        MISS, BLOCK
     }
 }

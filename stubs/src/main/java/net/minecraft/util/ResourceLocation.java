@@ -22,14 +22,6 @@ public class ResourceLocation {
         }
     }
 
-    public String func_110623_a() {
-        return resourcePath;
-    }
-
-    public String func_110624_b() {
-        return resourceDomain;
-    }
-
     public String toString() {
         return resourceDomain + ":" + resourcePath;
     }

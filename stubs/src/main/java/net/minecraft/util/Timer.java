@@ -3,10 +3,8 @@ package net.minecraft.util;
 
 public class Timer {
 
-    float field_74282_a;
     public float field_74281_c;
 
     public Timer(float ticksPerSecond) {
-        this.field_74282_a = ticksPerSecond;
     }
 }

@@ -10,19 +10,15 @@ import net.minecraft.util.MathHelper;
 
 public class Explosion {
 
-    public boolean field_77286_a;
-    public boolean field_82755_b = true;
     public double field_77284_b;
     public double field_77285_c;
     public double field_77282_d;
-    public Entity field_77283_e;
     public float field_77280_f;
     public List<int[]> field_77281_g = new ArrayList<>();
     private final World field_77287_j;
 
     public Explosion(World world, Entity exploder, double x, double y, double z, float size) {
         this.field_77287_j = world;
-        this.field_77283_e = exploder;
         this.field_77280_f = size;
         this.field_77284_b = x;
         this.field_77285_c = y;

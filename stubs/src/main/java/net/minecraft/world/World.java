@@ -312,8 +312,6 @@ public class World implements IBlockAccess {
     public Explosion func_72885_a(Entity entity, double x, double y, double z, float size, boolean flaming,
                                   boolean smoke) {
         Explosion explosion = new Explosion(this, entity, x, y, z, size);
-        explosion.field_77286_a = flaming;
-        explosion.field_82755_b = smoke;
         explosion.func_77278_a();
         explosion.func_77279_a(true);
         return explosion;

@@ -28,16 +28,8 @@ public abstract class FluidRegistry {
         return true;
     }
 
-    public static boolean isFluidRegistered(String name) {
-        return fluids.containsKey(name);
-    }
-
     public static Fluid getFluid(String name) {
         return fluids.get(name);
-    }
-
-    public static Fluid getFluid(int id) {
-        return id >= 0 && id < ids.size() ? fluids.get(ids.get(id)) : null;
     }
 
     public static int getFluidID(String name) {

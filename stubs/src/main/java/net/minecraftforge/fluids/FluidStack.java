@@ -14,11 +14,6 @@ public class FluidStack {
         this.amount = amount;
     }
 
-    public FluidStack(int fluidID, int amount) {
-        this.fluidID = fluidID;
-        this.amount = amount;
-    }
-
     public static FluidStack loadFluidStackFromNBT(NBTTagCompound nbt) {
         if (nbt == null) {
             return null;
@@ -41,16 +36,6 @@ public class FluidStack {
             nbt.func_74782_a("Tag", tag);
         }
         return nbt;
-    }
-
-    public final Fluid getFluid() {
-        return FluidRegistry.getFluid(fluidID);
-    }
-
-    public FluidStack copy() {
-        FluidStack copy = new FluidStack(fluidID, amount);
-        copy.tag = tag == null ? null : (NBTTagCompound) tag.func_74737_b();
-        return copy;
     }
 
     public boolean isFluidEqual(FluidStack other) {

@@ -35,16 +35,8 @@ public class FluidTank {
         return nbt;
     }
 
-    public FluidStack getFluid() {
-        return fluid;
-    }
-
     public void setFluid(FluidStack fluid) {
         this.fluid = fluid;
-    }
-
-    public int getFluidAmount() {
-        return fluid == null ? 0 : fluid.amount;
     }
 
     public int getCapacity() {

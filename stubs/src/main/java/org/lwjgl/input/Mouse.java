@@ -40,10 +40,6 @@ public final class Mouse {
         dWheel = 0;
     }
 
-    public static boolean isCreated() {
-        return true;
-    }
-
     public static boolean isButtonDown(int button) {
         return button >= 0 && button < buttons.length && buttons[button];
     }
@@ -54,13 +50,6 @@ public final class Mouse {
 
     public static int getY() {
         return y;
-    }
-
-    /** Wheel turned since the last call; reading consumes it. */
-    public static int getDWheel() {
-        int d = dWheel;
-        dWheel = 0;
-        return d;
     }
 
     public static boolean next() {

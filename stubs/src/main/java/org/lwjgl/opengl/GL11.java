@@ -16,7 +16,6 @@ public final class GL11 {
     public static final int GL_TEXTURE_WRAP_T = 10243;
     public static final int GL_LINEAR = 9729;
     public static final int GL_REPEAT = 10497;
-    public static final int GL_COMPILE = 4864;
     public static final int GL_ALL_ATTRIB_BITS = 1048575;
 
     private GL11() {

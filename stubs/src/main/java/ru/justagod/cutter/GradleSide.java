@@ -2,5 +2,5 @@
 package ru.justagod.cutter;
 
 public enum GradleSide {
-    CLIENT, SERVER
+    CLIENT
 }

@@ -33,6 +33,7 @@ import su.ixneren.content.contest.tile.TileExperimentalWorkbench;
 import su.ixneren.content.contest.tweaker.RecipeManager;
 import su.ixneren.content.contest.tweaker.workbench.WBRecipe;
 import su.ixneren.lib.handlers.currency.CurrencyHandler;
+import su.ixneren.lib.handlers.currency.TestBilling;
 
 /** C15–C16: the workbench screens and HUD drawn with the stand-in mouse. */
 class WorkbenchScreensTest {
@@ -110,7 +111,7 @@ class WorkbenchScreensTest {
         lastSent(ChangeItemC2S.class);
         assertSame(dirt, tile.getSelected());
         p.field_71071_by.func_70441_a(new ItemStack(Items.field_151045_i, 3));
-        CurrencyHandler.credit("Player", CurrencyHandler.getGemCurrency(), 5);
+        TestBilling.credit("Player", CurrencyHandler.getGemCurrency(), 5);
         List<String> drawn = frame(140, 35, null);
         assertTrue(drawn.contains("§83 шт."));
         assertTrue(drawn.contains("§e0 из 3 шт.§8 (осталось 3 шт.)"));
@@ -183,7 +184,7 @@ class WorkbenchScreensTest {
         List<String> drawn = frame(0, 0, null);
         assertTrue(drawn.containsAll(List.of("§bЭкспериментальный", "§bВерстак", "§6" + dirt.getOutput().func_82833_r(), "§83 шт.", "§85 шт.")));
         p.field_71071_by.func_70441_a(new ItemStack(Items.field_151045_i, 3));
-        CurrencyHandler.credit("Player", CurrencyHandler.getGemCurrency(), 5);
+        TestBilling.credit("Player", CurrencyHandler.getGemCurrency(), 5);
         tile.clickInputItem(dirt.getInputs()[0]);
         tile.clickInputItem(dirt.getInputs()[1]);
         tile.clickStartBTN();

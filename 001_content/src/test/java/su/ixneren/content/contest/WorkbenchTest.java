@@ -36,6 +36,7 @@ import su.ixneren.content.contest.tile.TileExperimentalWorkbench;
 import su.ixneren.content.contest.tweaker.workbench.WBRecipe;
 import su.ixneren.content.contest.tweaker.workbench.WBRecipeHelper;
 import su.ixneren.lib.handlers.currency.CurrencyHandler;
+import su.ixneren.lib.handlers.currency.TestBilling;
 
 /** C12–C14: the workbenches in the integrated game, used as a player does. */
 class WorkbenchTest {
@@ -87,7 +88,7 @@ class WorkbenchTest {
 
     static void gems(long n) {
         CurrencyHandler.withdraw(p, CurrencyHandler.getGemCurrency(), CurrencyHandler.getBalance(p, CurrencyHandler.getGemCurrency()));
-        CurrencyHandler.credit("Player", CurrencyHandler.getGemCurrency(), n);
+        TestBilling.credit("Player", CurrencyHandler.getGemCurrency(), n);
     }
 
     static void ticks(int n) {

@@ -83,10 +83,7 @@ public class Loader {
         return asmData;
     }
 
-    /**
-     * Host member: discovers the mods on the context class loader's class path, constructs them and sends
-     * construction, pre-init, init, post-init and load-complete to each (mods declaring after:* last).
-     */
+    /** Host member. */
     public void loadMods(File gameDir) {
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
         discover(loader);

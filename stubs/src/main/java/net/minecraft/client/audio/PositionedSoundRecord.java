@@ -16,13 +16,4 @@ public class PositionedSoundRecord implements ISound {
     public static PositionedSoundRecord func_147674_a(ResourceLocation location, float pitch) {
         return new PositionedSoundRecord(location, pitch);
     }
-
-    @Override
-    public ResourceLocation func_147650_b() {
-        return location;
-    }
-
-    public float func_147655_f() {
-        return pitch;
-    }
 }

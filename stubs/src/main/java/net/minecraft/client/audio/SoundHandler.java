@@ -11,9 +11,4 @@ public class SoundHandler {
     public void func_147682_a(ISound sound) {
         played.add(sound);
     }
-
-    /** Host: the sounds played so far. */
-    public List<ISound> getPlayedSounds() {
-        return new ArrayList<>(played);
-    }
 }

@@ -35,11 +35,6 @@ public class GuiScreen extends Gui {
     protected void func_73864_a(int mouseX, int mouseY, int button) {
     }
 
-    /** handleInput: every queued mouse event goes to func_146274_d. */
-    public void func_146269_k() {
-        while (Mouse.next()) func_146274_d();
-    }
-
     /** handleMouseInput: a press of the current event becomes a click at its position. */
     public void func_146274_d() {
         if (Mouse.getEventButton() != -1 && Mouse.getEventButtonState())
@@ -48,11 +43,6 @@ public class GuiScreen extends Gui {
 
     /** onGuiClosed */
     public void func_146281_b() {
-    }
-
-    /** doesGuiPauseGame */
-    public boolean func_73868_f() {
-        return true;
     }
 
     /** Forge's tooltip: the lines are drawn (with shadow) beside the mouse. */

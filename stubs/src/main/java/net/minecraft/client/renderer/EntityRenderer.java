@@ -26,11 +26,7 @@ public class EntityRenderer {
     public void func_78463_b(double partialTicks) {
     }
 
-    /**
-     * One frame (updateCameraAndRender). The font renderer's drawn strings start afresh; every loaded client tile with a
-     * special renderer is rendered relative to the view entity; each queued mouse event is posted as a MouseEvent and,
-     * unless canceled, handed to the open screen; the HUD is drawn; the open screen is drawn at the mouse position.
-     */
+    /** One frame (updateCameraAndRender). */
     public void func_78480_b(float partialTicks) {
         if (mc.field_71466_p != null) mc.field_71466_p.clearDrawnStrings();
         if (mc.field_71441_e != null) {

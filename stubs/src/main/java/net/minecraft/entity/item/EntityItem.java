@@ -3,7 +3,6 @@ package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityItem extends Entity {
@@ -25,10 +24,6 @@ public class EntityItem extends Entity {
         func_92058_a(stack);
     }
 
-    public EntityItem(World world) {
-        super(world);
-    }
-
     protected void func_70088_a() {
     }
 
@@ -38,21 +33,6 @@ public class EntityItem extends Entity {
             field_145804_b--;
         }
         field_70292_b++;
-    }
-
-    public void func_70014_b(NBTTagCompound tag) {
-        tag.func_74777_a("Age", (short) field_70292_b);
-        if (stack != null) {
-            tag.func_74782_a("Item", stack.func_77955_b(new NBTTagCompound()));
-        }
-    }
-
-    public void func_70037_a(NBTTagCompound tag) {
-        field_70292_b = tag.func_74765_d("Age");
-        func_92058_a(ItemStack.func_77949_a(tag.func_74775_l("Item")));
-        if (stack == null) {
-            func_70106_y();
-        }
     }
 
     public ItemStack func_92059_d() {

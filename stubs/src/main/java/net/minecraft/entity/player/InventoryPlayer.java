@@ -2,7 +2,6 @@
 package net.minecraft.entity.player;
 
 import net.minecraft.inventory.IInventory;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -20,15 +19,6 @@ public class InventoryPlayer implements IInventory {
 
     public ItemStack func_70448_g() {
         return field_70461_c < 9 && field_70461_c >= 0 ? field_70462_a[field_70461_c] : null;
-    }
-
-    private int slotWith(Item item) {
-        for (int i = 0; i < field_70462_a.length; i++) {
-            if (field_70462_a[i] != null && field_70462_a[i].func_77973_b() == item) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     private int func_70432_d(ItemStack stack) {
@@ -51,17 +41,6 @@ public class InventoryPlayer implements IInventory {
             }
         }
         return -1;
-    }
-
-    public boolean func_146026_a(Item item) {
-        int slot = slotWith(item);
-        if (slot < 0) {
-            return false;
-        }
-        if (--field_70462_a[slot].field_77994_a <= 0) {
-            field_70462_a[slot] = null;
-        }
-        return true;
     }
 
     // Returns what is left of the stack's size after filling matching stacks and an empty slot.

@@ -5,7 +5,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemArmor;
 import sun.misc.Unsafe;
 
 public class EnumHelper {
@@ -26,12 +25,6 @@ public class EnumHelper {
                                                     float damage, int enchantability) {
         return addEnum(Item.ToolMaterial.class, name, new String[]{"harvestLevel", "maxUses", "efficiency", "damage",
                 "enchantability"}, harvestLevel, maxUses, efficiency, damage, enchantability);
-    }
-
-    public static ItemArmor.ArmorMaterial addArmorMaterial(String name, int durability, int[] reductionAmounts,
-                                                           int enchantability) {
-        return addEnum(ItemArmor.ArmorMaterial.class, name, new String[]{"maxDamageFactor",
-                "damageReductionAmountArray", "enchantability"}, durability, reductionAmounts, enchantability);
     }
 
     // Java forbids constructing enum constants, so the constant is allocated and its fields set directly, then

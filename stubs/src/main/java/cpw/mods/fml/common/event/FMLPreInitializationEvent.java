@@ -16,10 +16,6 @@ public class FMLPreInitializationEvent extends FMLStateEvent {
         this.suggestedConfigFile = new File(configDir, modId + ".cfg");
     }
 
-    public ASMDataTable getAsmData() {
-        return asmData;
-    }
-
     public File getModConfigurationDirectory() {
         return configDir;
     }

@@ -24,10 +24,6 @@ public class EventBus {
         }
     }
 
-    public void unregister(Object target) {
-        listeners.removeIf(l -> l.target == target);
-    }
-
     /** Returns true when the event was canceled. */
     public boolean post(Event event) {
         List<Listener> matching = new ArrayList<>();

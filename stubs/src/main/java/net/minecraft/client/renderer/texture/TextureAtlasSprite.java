@@ -33,8 +33,4 @@ public class TextureAtlasSprite implements IIcon {
     public float func_94210_h() {
         return 1f;
     }
-
-    public String func_94215_i() {
-        return name;
-    }
 }

@@ -17,18 +17,6 @@ public class AttributeModifier {
         this.field_111172_b = operation;
     }
 
-    public UUID func_111167_a() {
-        return field_111170_d;
-    }
-
-    public String func_111166_b() {
-        return field_111173_c;
-    }
-
-    public int func_111169_c() {
-        return field_111172_b;
-    }
-
     public double func_111164_d() {
         return field_111174_a;
     }

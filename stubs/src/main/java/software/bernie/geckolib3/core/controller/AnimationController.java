@@ -46,10 +46,6 @@ public class AnimationController<T extends IAnimatable> {
         }
     }
 
-    public AnimationBuilder getCurrentAnimation() {
-        return currentAnimation;
-    }
-
     /** One animation step: the predicate decides whether the set animation runs or stops. */
     public void process(AnimationEvent<T> event) {
         event.setController(this);

@@ -63,32 +63,4 @@ public class MetaNotify {
     public String getDescription() {
         return description;
     }
-
-    public int getColor() {
-        return color;
-    }
-
-    public boolean hasSound() {
-        return sound;
-    }
-
-    public List<MetaNotifyIconTexture> getIcons() {
-        return icons;
-    }
-
-    public TypeNotifyAnimation getTypeManifestation() {
-        return manifestation;
-    }
-
-    public int getManifestationTime() {
-        return manifestationTime;
-    }
-
-    public TypeNotifyAnimation getTypeDisappearance() {
-        return disappearance;
-    }
-
-    public int getDisappearanceTime() {
-        return disappearanceTime;
-    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the su.ixneren.lib library's CurrencyHandler: the currencies by id, and player balances kept like a billing service
-// (a player holds nothing unless credited; only tests credit, through the host member credit).
+// (a player holds nothing unless credited; nothing here credits: only test code reaches the balances).
 package su.ixneren.lib.handlers.currency;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class CurrencyHandler {
     private static final Currency GEM = add(new Currency("gem", "Гемы", MetaAsset.of("metalib", "textures/currency/gem.png"), ChatIcon.GEM));
 
     /** Balances by player name, then by currency id. */
-    private static final Map<String, Map<String, Long>> balances = new HashMap<>();
+    static final Map<String, Map<String, Long>> balances = new HashMap<>();
 
     private static Currency add(Currency currency) {
         currencyList.put(currency.getCurrencyId(), currency);
@@ -43,10 +43,5 @@ public class CurrencyHandler {
         if (amount < 0 || balance < amount) return false;
         balances.computeIfAbsent(player.func_70005_c_(), k -> new HashMap<>()).put(currency.getCurrencyId(), balance - amount);
         return true;
-    }
-
-    /** Host (tests only): the billing service credits a player's balance. */
-    public static synchronized void credit(String playerName, Currency currency, long amount) {
-        balances.computeIfAbsent(playerName, k -> new HashMap<>()).merge(currency.getCurrencyId(), amount, Long::sum);
     }
 }

@@ -11,12 +11,5 @@ public class ModAnnotation {
             this.value = value;
         }
 
-        public String getDesc() {
-            return desc;
-        }
-
-        public String getValue() {
-            return value;
-        }
     }
 }

@@ -24,18 +24,6 @@ public class AnimationEvent<T extends IAnimatable> {
         this.extraData = extraData;
     }
 
-    public T getAnimatable() {
-        return animatable;
-    }
-
-    public float getPartialTick() {
-        return partialTick;
-    }
-
-    public List<Object> getExtraData() {
-        return extraData;
-    }
-
     public AnimationController<T> getController() {
         return controller;
     }

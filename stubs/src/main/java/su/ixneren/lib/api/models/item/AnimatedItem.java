@@ -22,20 +22,4 @@ public class AnimatedItem extends Item {
         textureLocation = new ResourceLocation(modId, "textures/items/" + name + ".png");
         return this;
     }
-
-    public String getAnimation() {
-        return animation;
-    }
-
-    public ResourceLocation getModelLocation() {
-        return modelLocation;
-    }
-
-    public ResourceLocation getAnimationLocation() {
-        return animationLocation;
-    }
-
-    public ResourceLocation getTextureLocation() {
-        return textureLocation;
-    }
 }

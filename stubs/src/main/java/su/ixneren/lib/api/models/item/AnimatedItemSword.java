@@ -24,20 +24,4 @@ public class AnimatedItemSword extends ItemSword {
         textureLocation = new ResourceLocation(modId, "textures/items/" + name + ".png");
         return this;
     }
-
-    public String getAnimation() {
-        return animation;
-    }
-
-    public ResourceLocation getModelLocation() {
-        return modelLocation;
-    }
-
-    public ResourceLocation getAnimationLocation() {
-        return animationLocation;
-    }
-
-    public ResourceLocation getTextureLocation() {
-        return textureLocation;
-    }
 }

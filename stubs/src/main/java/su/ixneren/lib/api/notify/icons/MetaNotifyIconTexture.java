@@ -13,8 +13,4 @@ public class MetaNotifyIconTexture {
     public static MetaNotifyIconTexture of(String location) {
         return new MetaNotifyIconTexture(new ResourceLocation(location));
     }
-
-    public ResourceLocation getLocation() {
-        return location;
-    }
 }

@@ -49,8 +49,4 @@ public class MetaBlock extends Block {
     public String getName() {
         return name;
     }
-
-    public String getTextureName() {
-        return field_149768_d;
-    }
 }

@@ -66,10 +66,6 @@ public class MetaItem extends Item {
         return this;
     }
 
-    public MetaItem setColor(int rgb) {
-        return setColor(new Color(rgb));
-    }
-
     public MetaItem addLore(String line) {
         lore.add(line);
         return this;
@@ -88,10 +84,6 @@ public class MetaItem extends Item {
 
     public Item getItem() {
         return this;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public Color getColor() {
