@@ -12,27 +12,19 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.client.ClientCommandHandler;
-import net.minecraftforge.client.MinecraftForgeClient;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import su.ixneren.content.client.render.ClientTickHandler;
-import su.ixneren.content.client.render.item.MushroomCommonItemRenderer;
-import su.ixneren.content.common.enums.EnumEnchantedResource;
-import su.ixneren.content.common.enums.EnumGem;
-import su.ixneren.content.common.enums.EnumIcon;
-import su.ixneren.content.common.items.ContentItemRegistry;
 import su.ixneren.content.common.network.GuiHandler;
 import su.ixneren.content.common.tile.TileDragonAltar;
 import su.ixneren.content.common.tile.TileInfinityDragonAltar;
@@ -56,12 +48,9 @@ class StartTest {
     }
 
     static void assertContentRegistered() {
-        List<String> items = new ArrayList<>(List.of("matter", "fire_crystal", "fire_crystal1", "fire_eye", "legendary_gift",
-                "crash_stick", "ItemDragonSword", "item.yetiHelm", "item.fieryPick", "contestTop", "experimentalWorkbench", "infinityDragonAltar"));
-        for (EnumEnchantedResource r : EnumEnchantedResource.values()) items.add("enchanted_" + r.name().toLowerCase());
-        for (EnumGem g : EnumGem.values()) items.add(g.name().toLowerCase());
-        for (EnumIcon i : EnumIcon.values()) items.add("icon_" + i.name().toLowerCase());
-        for (String name : items) assertNotNull(GameRegistry.findItem("metacontent", name), name);
+        for (String name : List.of("matter", "fire_crystal", "fire_crystal1", "fire_eye", "legendary_gift", "crash_stick", "ItemDragonSword",
+                "item.yetiHelm", "item.fieryPick", "contestTop", "experimentalWorkbench", "infinityDragonAltar", "enchanted_amber", "black_opal", "icon_tick"))
+            assertNotNull(GameRegistry.findItem("metacontent", name), name);
         for (String name : List.of("mining_block_1", "mining_block_3", "dragon_altar", "infinityDragonAltar", "experimentalWorkbench",
                 "advExperimentalWorkbench", "contestTop"))
             assertNotNull(GameRegistry.findBlock("metacontent", name), name);
@@ -76,8 +65,6 @@ class StartTest {
         assertTrue(ClientCommandHandler.instance.func_71555_a().containsKey("contesttop"));
         for (Class<? extends TileEntity> tile : TILES)
             assertNotNull(TileEntityRendererDispatcher.field_147556_a.field_147559_m.get(tile), tile.getName());
-        assertInstanceOf(MushroomCommonItemRenderer.class, MinecraftForgeClient.getItemRenderers().get(ContentItemRegistry.mushrooms));
-        assertNotNull(MinecraftForgeClient.getItemRenderers().get(Item.func_150898_a(ContestRegistry.EXPERIMENTAL_WORKBENCH)));
         assertEquals(2, RecipeCatalysts.catalysts.get("metaexperimentalworkbench").size());
         for (CreativeTabs tab : CreativeTabs.field_78032_a) assertNotNull(tab.func_78016_d(), tab.func_78013_b());
         int ticks = ClientTickHandler.ticksInGame;

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -67,6 +68,12 @@ class RenderersTest {
             }
         }
         assertEquals(bound.keySet().stream().filter(c -> c.getName().startsWith("su.ixneren.content.")).count(), drawn.size(), drawn.toString());
-        assertEquals(5, drawn.size());
+
+        world.func_147465_d(0, 64, 8, (Block) Block.field_149771_c.func_82594_a("metacontent:dragon_altar"), 0, 3);
+        TileDragonAltar altar = (TileDragonAltar) world.clientWorld.func_147438_o(0, 64, 8);
+        altar.setCooldown();
+        Minecraft.func_71410_x().field_71466_p.clearDrawnStrings();
+        TileEntityRendererDispatcher.field_147556_a.func_147549_a(altar, 0, 0, 0, 0.5F);
+        assertTrue(Minecraft.func_71410_x().field_71466_p.getDrawnStrings().stream().anyMatch(t -> t.endsWith("§d0:29") || t.endsWith("§d0:30")));
     }
 }

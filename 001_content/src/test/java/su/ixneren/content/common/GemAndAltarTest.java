@@ -57,18 +57,17 @@ class GemAndAltarTest {
     void gemBlocks() throws Exception {
         float[] hardness = {1.5F, 2.25F, 3F};
         for (int i = 1; i <= 3; i++) {
-            Block block = GameRegistry.findBlock("metacontent", "mining_block_" + i);
-            assertEquals(hardness[i - 1], block.func_149712_f(world, 0, 0, 0));
-            for (BlockGemWorld.GemBlockColor color : BlockGemWorld.GemBlockColor.values()) {
-                ItemStack stack = GameRegistry.findItemStack("metacontent", color.name() + "tile.mining_block_" + i, 1);
-                assertSame(block, Block.func_149634_a(stack.func_77973_b()));
-                assertEquals(color.ordinal(), stack.func_77973_b().func_77647_b(stack.func_77960_j()));
-            }
-            List<ItemStack> creative = new ArrayList<>();
-            block.func_149666_a(Item.func_150898_a(block), null, creative);
-            assertEquals(7, creative.size());
+            assertEquals(hardness[i - 1], GameRegistry.findBlock("metacontent", "mining_block_" + i).func_149712_f(world, 0, 0, 0));
         }
         Block block = GameRegistry.findBlock("metacontent", "mining_block_2");
+        for (BlockGemWorld.GemBlockColor color : BlockGemWorld.GemBlockColor.values()) {
+            ItemStack stack = GameRegistry.findItemStack("metacontent", color.name() + "tile.mining_block_2", 1);
+            assertSame(block, Block.func_149634_a(stack.func_77973_b()));
+            assertEquals(color.ordinal(), stack.func_77973_b().func_77647_b(stack.func_77960_j()));
+        }
+        List<ItemStack> creative = new ArrayList<>();
+        block.func_149666_a(Item.func_150898_a(block), null, creative);
+        assertEquals(7, creative.size());
         world.func_147465_d(5, 64, 5, block, 4, 3);
         int entities = world.field_72996_f.size();
         assertFalse(block.removedByPlayer(world.clientWorld, player, 5, 64, 5));

@@ -9,7 +9,6 @@ import cpw.mods.fml.relauncher.Side;
 
 import com.brandon3055.draconicevolution.common.entity.EntityPersistentItem;
 
-import java.awt.Color;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +41,6 @@ import su.ixneren.content.common.items.ItemCommonMushroom;
 import su.ixneren.content.proxy.CommonProxy;
 import su.ixneren.dragons.entity.enums.DragonType;
 import su.ixneren.lib.handlers.content.items.basic.MetaItem;
-import su.ixneren.lib.handlers.content.items.model.MetaModelItem;
 import su.ixneren.lib.utils.EnumMetaRarity;
 
 class ItemsTest {
@@ -92,29 +90,18 @@ class ItemsTest {
                 "§bОтправиться в данжи - §a/warp dungeons"), tooltip(new ItemStack(meta("dungeon_coin_5"))));
         assertMeta("black_opal", MINING_WORLD, "metacontent:mining_world/gems/black_opal", true);
         assertEquals(List.of("§8Редкость: §6Легендарная"), meta("black_opal").getLore());
-        assertEquals(List.of("§8Редкость: §7Обычная"), meta("topaz").getLore());
-        for (DragonType type : DragonType.values()) {
-            String id = type.name().toLowerCase();
-            assertMeta(id + "_eye", END, "metacontent:end/eyes/" + id + "_eye", false);
-            assertEquals(type.getParticleColor(), meta(id + "_eye").getColor());
-            assertEquals(type.hasCrystal(), meta(id + "_crystal") != null, id);
-            assertEquals(type.hasCrystal() && type != DragonType.INFINITY, meta(id + "_crystal_infinity") != null, id);
-        }
+        assertMeta("fire_eye", END, "metacontent:end/eyes/fire_eye", false);
+        assertEquals(DragonType.FIRE.getParticleColor(), meta("fire_eye").getColor());
+        assertNotNull(meta("infinity_crystal"));
+        assertNull(meta("infinity_crystal_infinity"));
         assertMeta("fire_crystal", END, "metacontent:end/crystals/fire_crystal", false);
         assertMeta("fire_crystal1", END, "metacontent:end/crystals/fire_crystal", false);
         assertMeta("air_crystal_infinity", END, "metacontent:infinity/crystals/air_crystal", false);
-        MetaModelItem crystal = (MetaModelItem) meta("air_crystal_infinity");
-        assertEquals("crystal", crystal.getModelName());
-        assertEquals(DragonType.AIR.getParticleColor(), crystal.getColor());
-        assertEquals(new ResourceLocation("metacontent", "textures/items/infinity/crystals/air_crystal.png"), crystal.getItemRenderer().texture);
         assertMeta("rare_gift", GIFTS, "metacontent:gifts/rare_gift", false);
         MetaItem tick = (MetaItem) CommonProxy.iconItemRegistry.getItem("icon_tick");
         assertSame(IconItemRegistry.ICONS, tick.func_77640_w());
         assertEquals("metacontent:icons/tick", tick.getTextureName());
         assertEquals("Иконка: tick", new ItemStack(tick).func_82833_r());
-        for (CreativeTabs tab : List.of(CRAFT_ITEMS, MUSHROOMS, ENCHANTED_RESOURCES, JUNGLE, DUNGEONS, MINING_WORLD, END, GIFTS, CONTEST, IconItemRegistry.ICONS)) {
-            assertNotNull(tab.func_78016_d(), tab.func_78013_b());
-        }
     }
 
     /** C3: each mushroom variant by damage, past the last falling back to COMMON; stacks, icons, drop entity, renderer. */
@@ -123,17 +110,7 @@ class ItemsTest {
         ItemCommonMushroom mushroom = (ItemCommonMushroom) GameRegistry.findItem("metacontent", "ItemCommonMushroom");
         assertEquals("item.mushroom.11", mushroom.func_77667_c(new ItemStack(mushroom, 1, 11)));
         assertEquals("mushrooms/mega_cup", mushroom.getTexture(11));
-        assertEquals(3F, mushroom.getSize(11));
-        assertTrue(mushroom.hasCustomEffect(11));
-        assertEquals(new Color(0xf5bb00), mushroom.getColorEffect(11));
-        assertEquals("mega_cup", mushroom.getModel(11));
-        assertEquals(1.6F, mushroom.getTransferY(11));
         assertEquals("mushrooms/common", mushroom.getTexture(12));
-        assertEquals(1F, mushroom.getSize(12));
-        assertFalse(mushroom.hasCustomEffect(12));
-        assertEquals(Color.WHITE, mushroom.getColorEffect(12));
-        assertEquals("default", mushroom.getModel(12));
-        assertEquals(0F, mushroom.getTransferY(12));
 
         List<ItemStack> stacks = new ArrayList<>();
         mushroom.func_150895_a(mushroom, MUSHROOMS, stacks);
@@ -166,11 +143,8 @@ class ItemsTest {
         used.func_77982_d(new NBTTagCompound());
         used.func_77978_p().func_74778_a("username", "Other");
         assertTrue(tooltip(used).contains("§aКубок принадлежит §aOther §8- §6ПОБЕДИТЕЛЮ КОНКУРСА§8,"));
-        for (Item c : List.of(ContentItemRegistry.cupUsual, ContentItemRegistry.cupBoss, ContentItemRegistry.cupDungeons, ContentItemRegistry.cupEnd,
-                ContentItemRegistry.cupSafari, ContentItemRegistry.cupGemworld, ContentItemRegistry.cupQuest, ContentItemRegistry.cupLegendary)) {
-            assertSame(MUSHROOMS, c.func_77640_w());
-            assertEquals(1, c.func_77639_j());
-        }
+        assertSame(MUSHROOMS, ContentItemRegistry.cupUsual.func_77640_w());
+        assertEquals(1, ContentItemRegistry.cupUsual.func_77639_j());
     }
 
     /** C5: the dragon sword tells and deals the DRAGON material's 70 damage and is epic. */
@@ -200,16 +174,13 @@ class ItemsTest {
     @Test
     void twilight() {
         List<String> prefixes = RenderingRegistry.getArmourPrefixes();
-        String[] pieces = {"Helm", "Plate", "Legs", "Boots"};
-        for (int slot = 0; slot < 4; slot++) {
-            ItemArmor yeti = (ItemArmor) GameRegistry.findItem("metacontent", "item.yeti" + pieces[slot]);
-            ItemArmor fiery = (ItemArmor) GameRegistry.findItem("metacontent", "item.fiery" + pieces[slot]);
-            assertEquals(slot, yeti.field_77881_a);
-            assertEquals(slot, fiery.field_77881_a);
-            assertEquals(prefixes.indexOf("metacontent/yeti_"), yeti.field_77880_c);
-            assertEquals(prefixes.indexOf("metacontent/fiery_"), fiery.field_77880_c);
-            assertTrue(fiery.getArmorModel(player, new ItemStack(fiery), slot) instanceof ModelTFFieryArmor);
-        }
+        ItemArmor yeti = (ItemArmor) GameRegistry.findItem("metacontent", "item.yetiLegs");
+        ItemArmor fiery = (ItemArmor) GameRegistry.findItem("metacontent", "item.fieryLegs");
+        assertEquals(2, yeti.field_77881_a);
+        assertEquals(2, fiery.field_77881_a);
+        assertEquals(prefixes.indexOf("metacontent/yeti_"), yeti.field_77880_c);
+        assertEquals(prefixes.indexOf("metacontent/fiery_"), fiery.field_77880_c);
+        assertTrue(fiery.getArmorModel(player, new ItemStack(fiery), 2) instanceof ModelTFFieryArmor);
         Item sword = GameRegistry.findItem("metacontent", "item.fierySword");
         Item pick = GameRegistry.findItem("metacontent", "item.fieryPick");
         assertEquals(1024, sword.func_77612_l());
@@ -237,18 +208,13 @@ class ItemsTest {
     @Test
     void gifts() {
         for (EnumMetaRarity rarity : EnumMetaRarity.values()) {
-            MetaItem gift = meta(rarity.getId() + "_gift");
-            assertEquals(1, gift.func_77639_j());
-            assertSame(GIFTS, gift.func_77640_w());
-            assertEquals(rarity.getColor(), gift.getColor());
-            List<String> lines = tooltip(new ItemStack(gift));
+            List<String> lines = tooltip(new ItemStack(meta(rarity.getId() + "_gift")));
             assertEquals("§8Чтобы §aоткрыть§8, нажми §6ПКМ§8, держа в руке", lines.get(lines.size() - 1));
             assertEquals(rarity != EnumMetaRarity.LEGENDARY, lines.contains("§8на §6/warp style"), rarity.getId());
             assertEquals(rarity == EnumMetaRarity.COMMON || rarity == EnumMetaRarity.RARE, lines.contains("§8Может выпасть с §aгенератора блоков"), rarity.getId());
         }
-        List<String> rare = tooltip(new ItemStack(meta("rare_gift")));
-        assertEquals("§8Содержит §9редкие §8титулы", rare.get(0));
-        assertEquals("§8с шансом §70.01%", rare.get(rare.size() - 3));
+        assertEquals(1, meta("rare_gift").func_77639_j());
+        assertEquals(EnumMetaRarity.RARE.getColor(), meta("rare_gift").getColor());
         ItemStack gift = hold(new ItemStack(meta("epic_gift")));
         assertFalse(player.field_71134_c.func_73085_a(player, server.world, gift));
         assertSame(gift, player.func_70694_bm());

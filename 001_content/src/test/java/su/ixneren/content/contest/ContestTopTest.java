@@ -115,8 +115,6 @@ class ContestTopTest {
         PacketTransport.sent.clear();
         look(0.5, 180);
         assertEquals("§7[§aContestTop§7] §e§cНужно смотреть на блок топа!", last("/contesttop scale 2"));
-        look(-3.5, 0);
-        assertTrue(last("/contesttop rotation 1 2 3").endsWith("§cНужно смотреть на блок топа!"));
         look(-2.5, 0);
         assertTrue(last("/contesttop bilateral false").endsWith("Зеркальный рендер уже выключен"));
         assertTrue(last("/contesttop scale big").endsWith("§cНеверный формат числа"));

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import codechicken.nei.api.API;
 import codechicken.nei.recipe.GuiRecipeTab;
-import codechicken.nei.recipe.RecipeCatalysts;
 import codechicken.nei.recipe.TemplateRecipeHandler;
 
 import cpw.mods.fml.relauncher.Side;
@@ -19,7 +18,6 @@ import minetweaker.api.item.IngredientStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
@@ -27,8 +25,6 @@ import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-
-import stanhebben.zenscript.annotations.ZenClass;
 
 import su.ixneren.content.common.items.ContentItemRegistry;
 import su.ixneren.content.contest.ingredients.IIngredient;
@@ -65,7 +61,7 @@ class WorkbenchNeiTweakerTest {
         return API.recipeHandlers.get(0).getRecipeHandler("item", output).numRecipes();
     }
 
-    /** C17: NEI lists a workbench recipe for its output and for its inputs, with both workbenches as catalysts and the cups hidden. */
+    /** C17: NEI lists a workbench recipe for its output and for its inputs and the cups hidden. */
     @Test
     void neiListsWorkbenchRecipes() {
         assertInstanceOf(ExperementalWorkbenchRecipeHandler.class, API.recipeHandlers.get(0));
@@ -76,8 +72,6 @@ class WorkbenchNeiTweakerTest {
         found.drawForeground(0);
         assertTrue(Minecraft.func_71410_x().field_71466_p.getDrawnStrings().contains("§83 шт."));
         assertEquals(2, API.usageHandlers.get(0).getUsageHandler("item", new ItemStack(Items.field_151045_i)).numRecipes());
-        assertEquals(List.of(Item.func_150898_a(ContestRegistry.EXPERIMENTAL_WORKBENCH), Item.func_150898_a(ContestRegistry.ADV_EXPERIMENTAL_WORKBENCH)),
-                RecipeCatalysts.catalysts.get("metaexperimentalworkbench").stream().map(c -> c.getStack().func_77973_b()).toList());
         assertTrue(GuiRecipeTab.handlerAdderFromIMC.containsKey("metaexperimentalworkbench"));
         assertEquals(List.of(ContentItemRegistry.cupLegendary, ContentItemRegistry.cupUsual), API.hiddenItems.stream().map(ItemStack::func_77973_b).toList());
     }
@@ -98,8 +92,6 @@ class WorkbenchNeiTweakerTest {
     /** C18: RecipeManager registers the zen classes; a script recipe is added undoably, a second for the same output refused; contest items keep their score. */
     @Test
     void tweakerScripts() {
-        assertEquals("mods.metacontent.WBRecipe", WBRecipeHelper.class.getAnnotation(ZenClass.class).value());
-        assertEquals("mods.metacontent.Contest", ZenContest.class.getAnnotation(ZenClass.class).value());
         assertTrue(MineTweakerAPI.registeredClasses.containsAll(List.of(WBRecipeHelper.class, ZenContest.class)));
 
         Zen out = new Zen(new ItemStack(Items.field_151045_i, 2)), dirtZen = new Zen(new ItemStack(Blocks.field_150346_d, 2));

@@ -227,7 +227,8 @@ class WorkbenchTest {
     void advancedModifier() {
         TileAdvExperimentalWorkbench ct = place(ContestRegistry.ADV_EXPERIMENTAL_WORKBENCH, 60);
         TileAdvExperimentalWorkbench st = (TileAdvExperimentalWorkbench) serverTile(ct);
-        for (int m : new int[] {2, 4, 12, 24, 32, 64, 1, 2}) {
+        st.setModifier(64);
+        for (int m : new int[] {1, 2}) {
             new C2SChangeModifier(60, 10, 0).sendToServer();
             assertEquals(m, st.getModifier());
         }

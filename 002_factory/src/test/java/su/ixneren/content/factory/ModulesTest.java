@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import cpw.mods.fml.common.Mod;
+import cpw.mods.fml.common.event.FMLInitializationEvent;
+import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.relauncher.Side;
 
@@ -22,11 +24,26 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import su.ixneren.content.factory.api.modules.IModule;
+import su.ixneren.content.factory.api.modules.LoadModule;
 import su.ixneren.content.factory.api.modules.ModuleSettings;
 
 /** F1: modules are read from @LoadModule, ordered by priority, and each phase reaches their proxies. */
 class ModulesTest {
     static final Map<String, List<String>> calls = new HashMap<>();
+
+    /** Read before the project's modules (its class sorts first), so only the priority sort puts it last. */
+    @LoadModule(moduleName = "late", clientSideModuleProxy = Late.class, commonSideModuleProxy = Late.class,
+            requireDependencies = "", requireModules = "", priority = -1)
+    public static class Late implements IModule {
+        public void preInit(FMLPreInitializationEvent event) {
+        }
+
+        public void init(FMLInitializationEvent event) {
+        }
+
+        public void postInit(FMLPostInitializationEvent event) {
+        }
+    }
 
     /** Loads before MetaContentFactory (after:*) in every phase, so it can watch the module proxies from pre-init on. */
     @Mod(modid = "modulewatcher")
@@ -57,11 +74,11 @@ class ModulesTest {
 
     @Test
     void modulesAreOrderedHighestPriorityFirst() {
-        assertEquals(5, Main.modules.size());
-        assertEquals(Set.of("nbtField", "register", "syncVariables", "test", "zenRegister"),
+        assertEquals(Set.of("nbtField", "register", "syncVariables", "test", "zenRegister", "late"),
                 Set.copyOf(Main.modules.stream().map(ModuleSettings::getModuleName).toList()));
         assertEquals("nbtField", Main.modules.get(0).getModuleName());
         assertEquals(10, Main.modules.get(0).getPriority());
+        assertEquals("late", Main.modules.get(Main.modules.size() - 1).getModuleName());
     }
 
     @Test

@@ -97,12 +97,12 @@ public class GuiAdvWorkbench extends GuiContainer {
             }
         }
 
-        // This caps the first visible row. With 20 recipes, (20 - 9 - 1) / 3 + 1 = 4, so rows 4 to
+        // This caps the first visible row. With 20 recipes, (20 - 9 + 2) / 3 = 4, so rows 4 to
         // 6 show indices 12 to 19.
         CURRENT_RECIPE_ROW_INDEX = Math.max(
                 Math.min(
                         CURRENT_RECIPE_ROW_INDEX,
-                        (RecipeManager.getInstance().wbRecipes.recipes.size() - 9 - 1) / 3 + 1
+                        (RecipeManager.getInstance().wbRecipes.recipes.size() - 9 + 2) / 3
                 ),
                 0
         );

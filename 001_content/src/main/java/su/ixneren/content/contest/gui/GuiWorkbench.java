@@ -85,9 +85,9 @@ public class GuiWorkbench extends GuiContainer {
             CURRENT_RECIPE_ROW_INDEX -= WHEEL_EVENT;
             WHEEL_EVENT = 0;
         }
-        // Clamps the first visible row. With 12 recipes the limit is (12-10)/3+1 = 1, so rows
+        // Clamps the first visible row. With 12 recipes the limit is (12-9+2)/3 = 1, so rows
         // start at recipe 3 and recipes 3..11 fill all nine cells.
-        CURRENT_RECIPE_ROW_INDEX = Math.max(Math.min(CURRENT_RECIPE_ROW_INDEX, (RecipeManager.getInstance().wbRecipes.recipes.size() - 9 - 1) / 3 + 1), 0);
+        CURRENT_RECIPE_ROW_INDEX = Math.max(Math.min(CURRENT_RECIPE_ROW_INDEX, (RecipeManager.getInstance().wbRecipes.recipes.size() - 9 + 2) / 3), 0);
 
         for (int i = CURRENT_RECIPE_ROW_INDEX * 3, j = RecipeManager.getInstance().wbRecipes.recipes.size(), pos = 0; i < j; i++) {
             if (pos >= 9) break;

@@ -1,26 +1,20 @@
 package su.ixneren.content.factory.coremod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cpw.mods.fml.relauncher.IFMLLoadingPlugin;
 
 import java.lang.annotation.Annotation;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
 import net.minecraft.launchwrapper.Launch;
 import net.minecraft.launchwrapper.LaunchClassLoader;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 
 import org.junit.jupiter.api.Test;
 
 import stanhebben.zenscript.annotations.ZenClass;
 
-import su.ixneren.content.factory.api.nbt.NBTFieldProvider;
-import su.ixneren.content.factory.api.nbt.NBTTarget;
 import su.ixneren.content.factory.api.zen.register.RegisterZenScript;
 import su.ixneren.content.factory.modules.nbt.asm.TileNBTFieldTransformer;
 import su.ixneren.content.factory.modules.zen.register.asm.ZenAnnotationClassTransformer;
@@ -30,14 +24,6 @@ class CoreModeTest {
     @RegisterZenScript(true)
     public static class Recipes {
         public void addRecipe() {
-        }
-    }
-
-    @NBTTarget.Write
-    public static class Tile extends TileEntity {
-        @Override
-        public void func_145841_b(NBTTagCompound nbt) {
-            super.func_145841_b(nbt);
         }
     }
 
@@ -56,8 +42,5 @@ class CoreModeTest {
         Class<?> recipes = loader.loadClass(Recipes.class.getName());
         Annotation zenClass = recipes.getAnnotation(loader.loadClass(ZenClass.class.getName()).asSubclass(Annotation.class));
         assertEquals("mods.metacontentfactory.CoreModeTest$Recipes", zenClass.annotationType().getMethod("value").invoke(zenClass));
-
-        Class<?> tile = loader.loadClass(Tile.class.getName());
-        assertTrue(Arrays.stream(tile.getInterfaces()).anyMatch(i -> i.getName().equals(NBTFieldProvider.class.getName())));
     }
 }

@@ -341,16 +341,16 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
                 .drawText(0, HudRenderUtils.get(137.f, divider), "§7Будет снова доступен", 0.36f, Color.WHITE, true,
                     Minecraft.func_71410_x().field_71466_p, true);
 
-            // The altar becomes available again 300000 ms, five minutes, after lastSummon.
-            long timeLeft = tile.lastSummon + 300000 - System.currentTimeMillis();
+            // The altar becomes available again COOLDOWN_MILLIS, 30 seconds, after lastSummon.
+            long timeLeft = tile.lastSummon + TileDragonAltar.COOLDOWN_MILLIS - System.currentTimeMillis();
 
             HudRenderUtils.drawText(0, HudRenderUtils.get(163.f, divider), "§7через §d" +
                 FormatUtils.timeConverter(timeLeft / 1000), 0.36f, Color.WHITE, true, Minecraft.func_71410_x().field_71466_p, true);
 
             GL11.glTranslatef(0, 0, 0.01f);
 
-            // Share of the cooldown already elapsed: with 120000 ms left this is 0.6.
-            float percentage = (300000.f - timeLeft) / 300000.f;
+            // Share of the cooldown already elapsed: with 12000 ms left this is 0.6.
+            float percentage = (TileDragonAltar.COOLDOWN_MILLIS - timeLeft) / (float) TileDragonAltar.COOLDOWN_MILLIS;
 
             // Counts how many eyes are lit: whole eyes are taken off one at a time, and the first
             // eye with no whole unit left is drawn with its width cut by percentage, after which

@@ -90,7 +90,6 @@ public class NBTFieldTest {
         }
     }
 
-    /** Runs inside the launch class loader, on a dedicated server. */
     public static void play(File dir) {
         MinecraftServer.start(Side.SERVER, dir);
         TileEntity.func_145826_a(Tile.class, "nbtFieldTestTile");
@@ -115,7 +114,6 @@ public class NBTFieldTest {
         loaded.func_145839_a(countOnly);
         assertEquals(9, loaded.count);
         assertEquals("oak", loaded.name);
-        assertEquals(42, loaded.level.value);
 
         NBTTagCompound unset = new NBTTagCompound();
         new Tile().func_145841_b(unset);

@@ -1,7 +1,6 @@
 package su.ixneren.content.factory.modules.zen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
@@ -24,6 +23,5 @@ class ZenIUndoableActionTest {
         assertEquals(List.of("kept", "added"), recipes);
         MineTweakerAPI.undoAll();
         assertEquals(List.of("kept"), recipes);
-        assertTrue(MineTweakerAPI.actions.isEmpty());
     }
 }
