@@ -222,7 +222,7 @@ class WorkbenchTest {
         return tag;
     }
 
-    /** C14: the modifier moves through the configured values and back to the first; inputs and result scale with it. */
+    /** C14: the modifier moves through the configured values and back to the first, not while a recipe runs; inputs and result scale with it. */
     @Test
     void advancedModifier() {
         TileAdvExperimentalWorkbench ct = place(ContestRegistry.ADV_EXPERIMENTAL_WORKBENCH, 60);
@@ -242,6 +242,8 @@ class WorkbenchTest {
         assertEquals(4, count(new ItemStack(Items.field_151045_i)));
         ct.clickStartBTN();
         assertTrue(st.getStorageItems().isEmpty());
+        new C2SChangeModifier(60, 10, 0).sendToServer();
+        assertEquals(2, st.getModifier());
         ticks(12);
         give();
         ct.requestTakeResult();

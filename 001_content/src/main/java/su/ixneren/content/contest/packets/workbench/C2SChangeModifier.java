@@ -14,7 +14,7 @@ import su.ixneren.content.contest.utils.WorkbenchUtils;
 
 /**
  * Moves the advanced workbench's modifier to the next value of the configured array, from the last
- * back to the first.
+ * back to the first; a started recipe keeps the modifier it was paid for.
  */
 @Value
 @ElegantPacket
@@ -26,7 +26,7 @@ public class C2SChangeModifier implements ClientToServerPacket {
     public void onReceive(EntityPlayerMP player) {
         TileExperimentalWorkbench tile = WorkbenchUtils.findTile(player.field_70170_p, x, y, z);
 
-        if (!(tile instanceof TileAdvExperimentalWorkbench)) return;
+        if (!(tile instanceof TileAdvExperimentalWorkbench) || tile.isRecipeStarted()) return;
 
         TileAdvExperimentalWorkbench adv = (TileAdvExperimentalWorkbench) tile;
         int[] modifiers = AdvWorkbenchConfig.ModifierList.modifierArray;

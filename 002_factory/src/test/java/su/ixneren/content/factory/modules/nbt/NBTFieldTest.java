@@ -18,6 +18,7 @@ import net.minecraft.launchwrapper.LaunchClassLoader;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraftforge.fluids.FluidTank;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -53,11 +54,12 @@ public class NBTFieldTest {
         @NBTField("label") public String name;
         @NBTField public ItemStack stack;
         @NBTField public Level level = new Level(0);
+        @NBTField public FluidTank tank = new FluidTank(8000);
         public int countInBody = -1;
 
         @NBTField.Register
         public static void register() throws Exception {
-            for (String name : new String[] {"count", "name", "stack", "level"}) {
+            for (String name : new String[] {"count", "name", "stack", "level", "tank"}) {
                 NBTFieldRepository.register(Tile.class, Tile.class.getField(name), name);
             }
         }
@@ -98,6 +100,7 @@ public class NBTFieldTest {
         tile.name = "oak";
         tile.stack = new ItemStack(Items.field_151045_i, 3);
         tile.level = new Level(42);
+        tile.tank = new FluidTank(5000);
         NBTTagCompound tag = new NBTTagCompound();
         tile.func_145841_b(tag);
 
@@ -108,6 +111,7 @@ public class NBTFieldTest {
         assertSame(Items.field_151045_i, loaded.stack.func_77973_b());
         assertEquals(3, loaded.stack.field_77994_a);
         assertEquals(42, loaded.level.value);
+        assertEquals(5000, loaded.tank.getCapacity());
 
         NBTTagCompound countOnly = new NBTTagCompound();
         countOnly.func_74768_a("count", 9);

@@ -42,7 +42,9 @@ public final class NBTFieldSerializer {
     }
 
     private static void writeFluidTank(NBTTagCompound tag, String name, Object value) {
-        tag.func_74782_a(name, ((FluidTank) value).writeToNBT(new NBTTagCompound()));
+        NBTTagCompound compound = new NBTTagCompound();
+        compound.func_74768_a("capacity", ((FluidTank) value).getCapacity());
+        tag.func_74782_a(name, ((FluidTank) value).writeToNBT(compound));
     }
 
     private static void writeFluidStack(NBTTagCompound tag, String name, Object value) {
@@ -140,9 +142,7 @@ public final class NBTFieldSerializer {
         });
         READERS.put(FluidTank.class, (tag, name) -> {
             NBTTagCompound compound = tag.func_74775_l(name);
-            // The tank starts with capacity 0, and only what readFromNBT restores from the
-            // compound is carried over.
-            FluidTank tank = new FluidTank(0);
+            FluidTank tank = new FluidTank(compound.func_74762_e("capacity"));
             tank.readFromNBT(compound);
             return tank;
         });
