@@ -13,14 +13,10 @@ import io.github.classgraph.ClassGraph;
 import io.github.classgraph.ClassInfo;
 import io.github.classgraph.ScanResult;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @Mod(modid = "NotEnoughItems", name = "NotEnoughItems", version = "1.0")
 public class NotEnoughItems {
-    /** The configs loaded (host member). */
-    public static final List<IConfigureNEI> loadedConfigs = new ArrayList<>();
-
     @Mod.EventHandler
     public void loadComplete(FMLLoadCompleteEvent event) throws ReflectiveOperationException {
         if (FMLCommonHandler.instance().getSide() != Side.CLIENT) {
@@ -39,7 +35,6 @@ public class NotEnoughItems {
         for (String name : names) {
             IConfigureNEI config = (IConfigureNEI) Class.forName(name, true, loader).getDeclaredConstructor().newInstance();
             config.loadConfig();
-            loadedConfigs.add(config);
         }
     }
 }

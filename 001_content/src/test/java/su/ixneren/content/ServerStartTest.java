@@ -1,5 +1,6 @@
 package su.ixneren.content;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -18,15 +19,19 @@ import net.minecraftforge.client.MinecraftForgeClient;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import su.ixneren.content.contest.config.AdvWorkbenchConfig;
 import su.ixneren.content.proxy.ClientProxy;
 
-/** C1: a dedicated server registers the same content and none of the client parts; fresh configs get their defaults. */
+/** C1: a dedicated server registers the same content and none of the client parts; a fresh config gets its defaults, a changed one is read. */
 class ServerStartTest {
     @TempDir
     static Path dir;
 
     @Test
     void serverStart() throws Exception {
+        Path adv = dir.resolve("config/metacontent/AdvWorkbenchConfig");
+        Files.createDirectories(adv.getParent());
+        Files.writeString(adv, "ModifierList.modifierArray=1,3\n");
         MinecraftServer.start(Side.SERVER, dir.toFile());
         StartTest.assertContentRegistered();
         assertFalse(MetaContent.proxy instanceof ClientProxy);
@@ -35,6 +40,6 @@ class ServerStartTest {
         assertTrue(MinecraftForgeClient.getItemRenderers().isEmpty());
         assertTrue(RecipeCatalysts.catalysts.isEmpty());
         assertTrue(Files.readString(dir.resolve("config/MetaContent.cfg")).contains("S:databaseUrl=mongodb://mongodb"));
-        assertTrue(Files.readString(dir.resolve("config/metacontent/AdvWorkbenchConfig")).contains("ModifierList.modifierArray=1,2,4,12,24,32,64"));
+        assertArrayEquals(new int[] {1, 3}, AdvWorkbenchConfig.ModifierList.modifierArray);
     }
 }

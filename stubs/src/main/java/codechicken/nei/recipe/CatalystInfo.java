@@ -1,18 +1,9 @@
-// Stand-in for NotEnoughItems' CatalystInfo: a catalyst stack with its priority.
+// Stand-in for NotEnoughItems' CatalystInfo: a catalyst of a recipe handler (stack and priority are not kept).
 package codechicken.nei.recipe;
 
 import net.minecraft.item.ItemStack;
 
 public class CatalystInfo {
-    private final ItemStack stack;
-    private final int priority;
-
     public CatalystInfo(ItemStack stack, int priority) {
-        this.stack = stack;
-        this.priority = priority;
-    }
-
-    public ItemStack getStack() {
-        return stack;
     }
 }

@@ -6,10 +6,8 @@ import codechicken.nei.PositionedStack;
 
 import java.awt.Rectangle;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.item.ItemStack;
@@ -35,14 +33,9 @@ public abstract class TemplateRecipeHandler {
         }
     }
 
-    /** Transfer rects shown on other screens: clicking one asks for the recipes of its output id. */
+    /** Transfer rects shown on other screens (a screen click, which the host has not, would use them). */
     public static class RecipeTransferRectHandler {
-        public static final Map<Class<? extends GuiContainer>, List<RecipeTransferRect>> guiMap = new HashMap<>();
-
         public static void registerRectsToGuis(List<Class<? extends GuiContainer>> classes, List<RecipeTransferRect> rects) {
-            for (Class<? extends GuiContainer> gui : classes) {
-                guiMap.computeIfAbsent(gui, g -> new ArrayList<>()).addAll(rects);
-            }
         }
     }
 

@@ -63,13 +63,6 @@ public abstract class Entity {
         field_70173_aa++;
     }
 
-    public double func_70092_e(double x, double y, double z) {
-        double dx = field_70165_t - x;
-        double dy = field_70163_u - y;
-        double dz = field_70161_v - z;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
     public Vec3 func_70676_i(float partialTicks) {
         float yaw = field_70126_B + (field_70177_z - field_70126_B) * partialTicks;
         float pitch = field_70127_C + (field_70125_A - field_70127_C) * partialTicks;

@@ -194,11 +194,7 @@ public class Item {
     }
 
     public static enum ToolMaterial {
-        WOOD(0, 59, 2.0F, 0.0F, 15),
-        STONE(1, 131, 4.0F, 1.0F, 5),
-        IRON(2, 250, 6.0F, 2.0F, 14),
-        EMERALD(3, 1561, 8.0F, 3.0F, 10),
-        GOLD(0, 32, 12.0F, 0.0F, 22);
+        ;
 
         private final int harvestLevel;
         private final int maxUses;
@@ -216,10 +212,6 @@ public class Item {
 
         public int func_77997_a() {
             return maxUses;
-        }
-
-        public float func_77998_b() {
-            return efficiency;
         }
 
         public float func_78000_c() {

@@ -48,15 +48,6 @@ public final class ItemStack {
         return stack.func_77973_b() != null ? stack : null;
     }
 
-    public ItemStack func_77979_a(int amount) {
-        ItemStack split = new ItemStack(field_151002_e, amount, field_77991_e);
-        if (field_77990_d != null) {
-            split.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
-        }
-        field_77994_a -= amount;
-        return split;
-    }
-
     public Item func_77973_b() {
         return field_151002_e;
     }

@@ -37,17 +37,4 @@ public class FluidStack {
         }
         return nbt;
     }
-
-    public boolean isFluidEqual(FluidStack other) {
-        return other != null && fluidID == other.fluidID
-                && (tag == null ? other.tag == null : tag.equals(other.tag));
-    }
-
-    public final boolean equals(Object o) {
-        return o instanceof FluidStack && isFluidEqual((FluidStack) o);
-    }
-
-    public final int hashCode() {
-        return fluidID;
-    }
 }

@@ -19,9 +19,9 @@ public class FluidTank {
 
     public FluidTank readFromNBT(NBTTagCompound nbt) {
         if (!nbt.func_74764_b("Empty")) {
-            setFluid(FluidStack.loadFluidStackFromNBT(nbt));
+            fluid = FluidStack.loadFluidStackFromNBT(nbt);
         } else {
-            setFluid(null);
+            fluid = null;
         }
         return this;
     }
@@ -33,10 +33,6 @@ public class FluidTank {
             nbt.func_74778_a("Empty", "");
         }
         return nbt;
-    }
-
-    public void setFluid(FluidStack fluid) {
-        this.fluid = fluid;
     }
 
     public int getCapacity() {

@@ -110,7 +110,7 @@ class GemAndAltarTest {
         assertNotNull(seen.func_70301_a(1));
         assertArrayEquals(new int[]{1}, altar.func_94128_d(0));
 
-        altar.func_70304_b(0);
+        altar.func_70299_a(0, null);
         player.field_71075_bZ.field_75098_d = true;
         ItemStack creative = new ItemStack(item("chaos_eye"), 1);
         assertTrue(click(0, creative));

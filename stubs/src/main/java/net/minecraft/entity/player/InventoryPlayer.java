@@ -122,30 +122,6 @@ public class InventoryPlayer implements IInventory {
         return arrayFor(slot)[indexFor(slot)];
     }
 
-    public ItemStack func_70298_a(int slot, int amount) {
-        ItemStack[] array = arrayFor(slot);
-        int i = indexFor(slot);
-        if (array[i] == null) {
-            return null;
-        }
-        if (array[i].field_77994_a <= amount) {
-            ItemStack stack = array[i];
-            array[i] = null;
-            return stack;
-        }
-        ItemStack split = array[i].func_77979_a(amount);
-        if (array[i].field_77994_a == 0) {
-            array[i] = null;
-        }
-        return split;
-    }
-
-    public ItemStack func_70304_b(int slot) {
-        ItemStack stack = func_70301_a(slot);
-        arrayFor(slot)[indexFor(slot)] = null;
-        return stack;
-    }
-
     public void func_70299_a(int slot, ItemStack stack) {
         arrayFor(slot)[indexFor(slot)] = stack;
     }
@@ -154,29 +130,11 @@ public class InventoryPlayer implements IInventory {
         return "container.inventory";
     }
 
-    public boolean func_145818_k_() {
-        return false;
-    }
-
     public int func_70297_j_() {
         return 64;
     }
 
     public void func_70296_d() {
         field_70459_e = true;
-    }
-
-    public boolean func_70300_a(EntityPlayer player) {
-        return !field_70458_d.field_70128_L;
-    }
-
-    public void func_70295_k_() {
-    }
-
-    public void func_70305_f() {
-    }
-
-    public boolean func_94041_b(int slot, ItemStack stack) {
-        return true;
     }
 }

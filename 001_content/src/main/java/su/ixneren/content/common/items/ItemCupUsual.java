@@ -1,12 +1,7 @@
 package su.ixneren.content.common.items;
 
-import com.brandon3055.draconicevolution.common.entity.EntityPersistentItem;
-
 import cpw.mods.fml.common.registry.GameRegistry;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
 
 import su.ixneren.content.creativetabs.MetaContentCreativeTabs;
 import su.ixneren.lib.api.models.item.AnimatedItem;
@@ -27,15 +22,5 @@ public class ItemCupUsual extends AnimatedItem {
         this.func_77625_d(1);
         this.setFromDir();
         GameRegistry.registerItem(this, "ItemCommon" + Character.toUpperCase(name.charAt(0)) + name.substring(1));
-    }
-
-    @Override
-    public boolean hasCustomEntity(ItemStack stack) {
-        return true;
-    }
-
-    @Override
-    public Entity createEntity(World world, Entity location, ItemStack itemstack) {
-        return new EntityPersistentItem(world, location, itemstack);
     }
 }

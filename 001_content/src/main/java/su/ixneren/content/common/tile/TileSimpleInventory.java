@@ -1,6 +1,5 @@
 package su.ixneren.content.common.tile;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -76,54 +75,12 @@ public abstract class TileSimpleInventory extends TileEntity implements IInvento
     }
 
     @Override
-    public ItemStack func_70298_a(int slot, int amount) {
-        ItemStack stack = inventorySlots[slot];
-        if (stack == null) return null;
-
-        if (stack.field_77994_a <= amount) {
-            inventorySlots[slot] = null;
-            return stack;
-        }
-
-        return stack.func_77979_a(amount);
-    }
-
-    @Override
-    public ItemStack func_70304_b(int slot) {
-        ItemStack stack = inventorySlots[slot];
-        inventorySlots[slot] = null;
-        return stack;
-    }
-
-    @Override
     public void func_70299_a(int slot, ItemStack stack) {
         inventorySlots[slot] = stack;
     }
 
     @Override
-    public boolean func_145818_k_() {
-        return false;
-    }
-
-    @Override
     public int func_70297_j_() {
         return 64;
-    }
-
-    @Override
-    public boolean func_70300_a(EntityPlayer player) {
-        return field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) == this
-                && player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) <= 64.0D;
-    }
-
-    @Override
-    public void func_70295_k_() {}
-
-    @Override
-    public void func_70305_f() {}
-
-    @Override
-    public boolean func_94041_b(int slot, ItemStack stack) {
-        return true;
     }
 }

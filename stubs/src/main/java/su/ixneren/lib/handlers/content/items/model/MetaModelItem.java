@@ -36,10 +36,6 @@ public class MetaModelItem extends MetaItem {
         return this;
     }
 
-    public String getModelName() {
-        return modelName;
-    }
-
     public float getModelScale() {
         return modelScale;
     }
