@@ -196,19 +196,9 @@ public class Item {
     public static enum ToolMaterial {
         ;
 
-        private final int harvestLevel;
-        private final int maxUses;
-        private final float efficiency;
-        private final float damage;
-        private final int enchantability;
-
-        private ToolMaterial(int harvestLevel, int maxUses, float efficiency, float damage, int enchantability) {
-            this.harvestLevel = harvestLevel;
-            this.maxUses = maxUses;
-            this.efficiency = efficiency;
-            this.damage = damage;
-            this.enchantability = enchantability;
-        }
+        // Set by EnumHelper.addToolMaterial, which is how the project makes its materials.
+        private int maxUses;
+        private float damage;
 
         public int func_77997_a() {
             return maxUses;

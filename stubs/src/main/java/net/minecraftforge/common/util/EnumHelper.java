@@ -23,8 +23,7 @@ public class EnumHelper {
 
     public static Item.ToolMaterial addToolMaterial(String name, int harvestLevel, int maxUses, float efficiency,
                                                     float damage, int enchantability) {
-        return addEnum(Item.ToolMaterial.class, name, new String[]{"harvestLevel", "maxUses", "efficiency", "damage",
-                "enchantability"}, harvestLevel, maxUses, efficiency, damage, enchantability);
+        return addEnum(Item.ToolMaterial.class, name, new String[]{"maxUses", "damage"}, maxUses, damage);
     }
 
     // Java forbids constructing enum constants, so the constant is allocated and its fields set directly, then

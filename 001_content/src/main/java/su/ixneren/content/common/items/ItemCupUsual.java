@@ -2,7 +2,6 @@ package su.ixneren.content.common.items;
 
 import cpw.mods.fml.common.registry.GameRegistry;
 
-
 import su.ixneren.content.creativetabs.MetaContentCreativeTabs;
 import su.ixneren.lib.api.models.item.AnimatedItem;
 

@@ -78,9 +78,4 @@ public abstract class TileSimpleInventory extends TileEntity implements IInvento
     public void func_70299_a(int slot, ItemStack stack) {
         inventorySlots[slot] = stack;
     }
-
-    @Override
-    public int func_70297_j_() {
-        return 64;
-    }
 }
