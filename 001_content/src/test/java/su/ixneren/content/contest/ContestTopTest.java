@@ -42,6 +42,7 @@ import su.ixneren.content.contest.tile.TileContestTop;
 import su.ixneren.content.contest.tweaker.RecipeManager;
 import su.ixneren.content.contest.tweaker.workbench.WBRecipe;
 import su.ixneren.content.contest.utils.ContestUtils;
+import su.ixneren.content.contest.utils.TableRenderUtils;
 import su.ixneren.lib.utils.ChatIcon;
 
 class ContestTopTest {
@@ -123,7 +124,7 @@ class ContestTopTest {
         assertTrue(PacketTransport.sent.isEmpty());
     }
 
-    /** C20: the data packet fills the board; it draws names and reward titles, the wheel over it scrolls; unload clears recipe items. */
+    /** C20: the data packet fills the board; it draws names and reward titles, the wheel over it scrolls, an empty cell stays blank; unload clears recipe items. */
     @Test
     void board() {
         NBTTagCompound tag = new TileContestTop().writeDataToNBT(new NBTTagCompound());
@@ -161,6 +162,9 @@ class ContestTopTest {
         mc.field_71460_t.func_78480_b(1f);
         Mouse.scroll(-1);
         assertFalse(Mouse.next() && ForgeHooksClient.postMouseEvent());
+        mc.field_71466_p.clearDrawnStrings();
+        TableRenderUtils.generateTable("", 100, TableRenderUtils.Column.of("", 1)).renderRow(0, 0, List.of());
+        assertEquals(List.of("§f"), mc.field_71466_p.getDrawnStrings());
 
         WBRecipe recipe = new WBRecipe(new ItemStack(Items.field_151045_i), new IIngredient[0], new WBRecipe.Stage[0]);
         RecipeManager.getInstance().wbRecipes.recipes.add(recipe);

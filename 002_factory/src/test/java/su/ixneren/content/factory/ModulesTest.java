@@ -82,11 +82,11 @@ class ModulesTest {
     }
 
     @Test
-    void onlyModulesWithTheirRequiredModsGetPreInitAndClientCalls() {
+    void onlyModulesWithTheirRequiredModsGetCalls() {
         List<String> every = List.of("preInit", "init", "postInit", "modLoadingComplete");
         assertEquals(every, calls.get("register common"));
         assertEquals(every, calls.get("register client"));
-        assertEquals(List.of("init", "postInit", "modLoadingComplete"), calls.get("test common"));
+        assertNull(calls.get("test common"));
         assertNull(calls.get("test client"));
     }
 }

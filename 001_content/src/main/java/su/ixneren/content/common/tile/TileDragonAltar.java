@@ -43,7 +43,7 @@ public class TileDragonAltar extends TileSimpleInventory implements ISidedInvent
 
     /**
      * Places one copy of stack into the first empty slot. Returns false when inactive, on
-     * cooldown, or for an item isValidItem rejects.
+     * cooldown, for an item isValidItem rejects, or when every slot is full.
      */
     public boolean addItem(EntityPlayer player, ItemStack stack) {
 
@@ -92,7 +92,7 @@ public class TileDragonAltar extends TileSimpleInventory implements ISidedInvent
         // Nearby players are resynced only when a slot actually changed.
         if (did) TileUpdateUtils.dispatchTEToNearbyPlayers(field_145850_b, field_145851_c, field_145848_d, field_145849_e);
 
-        return true;
+        return did;
 
     }
 

@@ -81,7 +81,8 @@ public class BlockContestTop extends BlockContainer implements IHasClientRegiste
     @SideOnly(Side.CLIENT)
     @Override
     public boolean addDestroyEffects(World world, int x, int y, int z, int meta, EffectRenderer effectRenderer) {
-        return SHOW_CONTEST_BLOCK_TOP;
+        // True suppresses the default break particles, so a hidden block shows none.
+        return !SHOW_CONTEST_BLOCK_TOP;
     }
 
     @SideOnly(Side.CLIENT)

@@ -57,6 +57,9 @@ public class GuiAdvWorkbench extends GuiContainer {
     protected void func_146979_b(int mx, int my) {
         super.func_146979_b(mx, my);
 
+        // Tracked while a result is pending too, so a press held across it is not a new click.
+        processMouse();
+
         // A finished recipe skips all drawing for this frame. The take request goes out only once
         // until the flag is cleared, either when the recipe is no longer complete or when the
         // screen closes.
@@ -70,7 +73,6 @@ public class GuiAdvWorkbench extends GuiContainer {
         }
 
         IS_ALREADY_SEND_TAKE_PACKET = false;
-        processMouse();
 
         int x = Cords.WORKBENCH_RECIPES.x;
         int y = Cords.WORKBENCH_RECIPES.y;
@@ -123,9 +125,9 @@ public class GuiAdvWorkbench extends GuiContainer {
         }
 
         List<String> tooltip = null;
-        // This stays true only if every input is fully supplied. Any short input disables the
-        // create button.
-        boolean canCreate = !RECIPE_IS_STARTED;
+        // This stays true only if a recipe is selected and every input is fully supplied. Any short
+        // input disables the create button.
+        boolean canCreate = !RECIPE_IS_STARTED && selectedRecipe != null;
 
         if (!RECIPE_IS_STARTED) {
             if (selectedRecipe != null) {
@@ -450,8 +452,8 @@ public class GuiAdvWorkbench extends GuiContainer {
         super.func_146274_d();
 
         // Only the direction is kept, as -1, 0 or 1. Subtracting it moves lists up when the wheel
-        // turns up.
-        WHEEL_EVENT = Integer.compare(Mouse.getEventDWheel(), 0);
+        // turns up. Events without a wheel turn keep it.
+        if (Mouse.getEventDWheel() != 0) WHEEL_EVENT = Integer.compare(Mouse.getEventDWheel(), 0);
     }
 
     @Override

@@ -55,6 +55,10 @@ public class GuiWorkbench extends GuiContainer {
     protected void func_146979_b(int mx, int my) {
         super.func_146979_b(mx, my);
 
+        // Tracked while a result is pending too, so a press held across that period is not reported
+        // as a new click afterwards.
+        processMouse();
+
         // A finished recipe replaces the whole panel. The take-result request goes out once, and
         // the flag re-arms when the recipe is no longer complete or the screen closes.
         if (tile.isRecipeCompleted()) {
@@ -65,10 +69,6 @@ public class GuiWorkbench extends GuiContainer {
             return;
         }
         IS_ALREADY_SEND_TAKE_PACKET = false;
-
-        // Skipped while a result is pending, so a press held across that period is not reported as
-        // a new click afterwards.
-        processMouse();
 
         final int x = Cords.WORKBENCH_RECIPES.x, y = Cords.WORKBENCH_RECIPES.y;
         // Subtracting field_147003_i and field_147009_r puts mx/my in the same panel-relative
@@ -100,9 +100,9 @@ public class GuiWorkbench extends GuiContainer {
         }
 
         List<String> tooltip = null;
-        // Stays true only if every input is fully supplied. A recipe with no inputs can always
-        // start.
-        boolean canCreate = !RECIPE_IS_STARTED;
+        // Stays true only if a recipe is selected and every input is fully supplied. A selected
+        // recipe with no inputs can always start.
+        boolean canCreate = !RECIPE_IS_STARTED && selectedRecipe != null;
 
         if (!RECIPE_IS_STARTED) {
             if (selectedRecipe != null) {
@@ -309,8 +309,9 @@ public class GuiWorkbench extends GuiContainer {
     @Override
     public void func_146274_d() {
         super.func_146274_d();
-        // Only the sign is kept (-1, 0, 1), so one step per frame regardless of wheel speed.
-        WHEEL_EVENT = Integer.compare(Mouse.getEventDWheel(), 0);
+        // Only the sign is kept (-1, 0, 1), so one step per frame regardless of wheel speed. Events
+        // without a wheel turn keep the step.
+        if (Mouse.getEventDWheel() != 0) WHEEL_EVENT = Integer.compare(Mouse.getEventDWheel(), 0);
     }
 
     @Override

@@ -23,8 +23,9 @@ public class GuiWorkbenchRecipeComplete extends GuiScreenMeta {
     @Override
     public void func_73866_w_() {
         super.func_73866_w_();
-        // Recreated on every init, including resizes.
-        setCurrentModalPane(new RecipeCompleteModalPane(this, 10, null, stack, rarity));
+        // Built on the first init only, so a resize keeps the pane, its animation and its sound.
+        if (getCurrentModalPane() == null)
+            setCurrentModalPane(new RecipeCompleteModalPane(this, 10, null, stack, rarity));
     }
 
     @Override

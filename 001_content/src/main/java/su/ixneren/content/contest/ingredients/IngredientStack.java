@@ -77,14 +77,14 @@ public class IngredientStack extends Ingredient {
 
     /**
      * A null stack never matches. Otherwise it is true if any alternative matches via
-     * func_77969_a.
+     * func_77969_a and, with checkNBT, has the same tag data.
      */
     public static boolean isStackAllow(IngredientStack ingredient, ItemStack stack, boolean checkNBT) {
         if (stack == null)
             return false;
 
         for (ItemStack whStack : ingredient.stacks) {
-            if(whStack.func_77969_a(stack))
+            if(whStack.func_77969_a(stack) && (!checkNBT || ItemStack.func_77970_a(whStack, stack)))
                 return true;
         }
 

@@ -95,11 +95,11 @@ public class RecipeProcess {
     }
 
     /**
-     * Adds a quarter of the total time. If no baseline exists yet, update only records one, so
-     * completion is not flagged until the next call.
+     * Adds a quarter of the total time, never past the total. If no baseline exists yet, update
+     * only records one, so completion is not flagged until the next call.
      */
     public void boostSpeed() {
-        currentTimeMs += (long) (craftingTimeMs * 0.25F);
+        currentTimeMs = Math.min(currentTimeMs + (long) (craftingTimeMs * 0.25F), craftingTimeMs);
         this.update();
     }
 

@@ -151,7 +151,7 @@ public final class TableRenderUtils {
         float frameOptical = 0.8F;
 
         String fontId = "default";
-        String emptyText;
+        String emptyText = "";
 
         FunctionColumnProcess<String> funTextColorCode;
         FunctionColumnProcess<Color>  funFrameColor;

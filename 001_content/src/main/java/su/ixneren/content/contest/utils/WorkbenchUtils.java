@@ -156,7 +156,7 @@ public final class WorkbenchUtils {
      * indices are codes, and the size is always odd. For example, "&aHi" gives ["", "&a", "Hi"].
      */
     public static List<String> breakdown(Pattern pattern, String text) {
-        final Matcher matcher = PATTERN_COLORS.matcher(text);
+        final Matcher matcher = pattern.matcher(text);
         List<String> back = new ArrayList<>();
 
         int index = 0;
@@ -190,9 +190,10 @@ public final class WorkbenchUtils {
         for (int i = 0; i < parts.size(); i += 2) {
             final String part = parts.get(i);
 
-            if (part.isEmpty()) continue;
-
+            // A code is kept even when no text follows it before the next code.
             if (i > 0) builder.append(parts.get(i - 1));
+
+            if (part.isEmpty()) continue;
 
             if (noColorLength + part.length() > amount) {
                 int free = amount - noColorLength;
@@ -322,12 +323,12 @@ public final class WorkbenchUtils {
                     percent += "6" + df.format(data.second * 100.0F) + "%";
                 } else {
                     title += "7";
-                    // The leading '8' is the colour code, so this shows "0.000%".
-                    percent += "80.000%";
+                    // The leading '8' is the colour code, so this shows "0.000%" in the same format.
+                    percent += "8" + df.format(0) + "%";
                 }
             } else {
                 title += "a";
-                percent += "a100,000%";
+                percent += "a" + df.format(100) + "%";
             }
 
             back.add(new MetaPair<>(title + stage.getTitle(), percent));

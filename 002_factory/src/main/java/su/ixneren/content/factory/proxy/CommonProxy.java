@@ -16,8 +16,7 @@ import su.ixneren.content.factory.utils.LoadUtils;
 public class CommonProxy {
 
     public void preInit(FMLPreInitializationEvent event) {
-        // Only preInit filters modules by loaded dependencies; the other phases below call every
-        // module's common proxy.
+        // Every phase skips modules whose required dependency mods are not loaded.
         for (ModuleSettings module : Main.modules) {
             if (LoadUtils.dependenciesModLoaded(module.getRequireDependencies())) {
                 module.getCommonSideModuleProxy().preInit(event);
@@ -27,25 +26,33 @@ public class CommonProxy {
 
     public void init(FMLInitializationEvent event) {
         for (ModuleSettings module : Main.modules) {
-            module.getCommonSideModuleProxy().init(event);
+            if (LoadUtils.dependenciesModLoaded(module.getRequireDependencies())) {
+                module.getCommonSideModuleProxy().init(event);
+            }
         }
     }
 
     public void postInit(FMLPostInitializationEvent event) {
         for (ModuleSettings module : Main.modules) {
-            module.getCommonSideModuleProxy().postInit(event);
+            if (LoadUtils.dependenciesModLoaded(module.getRequireDependencies())) {
+                module.getCommonSideModuleProxy().postInit(event);
+            }
         }
     }
 
     public void modConstructing(FMLConstructionEvent event) {
         for (ModuleSettings module : Main.modules) {
-            module.getCommonSideModuleProxy().modConstructing(event);
+            if (LoadUtils.dependenciesModLoaded(module.getRequireDependencies())) {
+                module.getCommonSideModuleProxy().modConstructing(event);
+            }
         }
     }
 
     public void modLoadingComplete(FMLLoadCompleteEvent event) {
         for (ModuleSettings module : Main.modules) {
-            module.getCommonSideModuleProxy().modLoadingComplete(event);
+            if (LoadUtils.dependenciesModLoaded(module.getRequireDependencies())) {
+                module.getCommonSideModuleProxy().modLoadingComplete(event);
+            }
         }
     }
 

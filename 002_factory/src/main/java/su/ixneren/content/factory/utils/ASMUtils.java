@@ -18,6 +18,7 @@ import java.util.Set;
 import net.minecraft.launchwrapper.Launch;
 import net.minecraft.launchwrapper.LaunchClassLoader;
 
+import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.Opcodes;
@@ -248,16 +249,21 @@ public final class ASMUtils {
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="Add Annotation">
-    public static void addClassAnnotation(Class<?> clazz, Annotation annotationInstance) throws IOException {
+    /**
+     * A loaded class cannot change, so these three read the class's bytes and return the edited
+     * node, to be written with writeClass.
+     */
+    public static ClassNode addClassAnnotation(Class<?> clazz, Annotation annotationInstance) throws IOException {
         ClassNode classNode = getClassNode(clazz);
         addClassAnnotation(classNode, annotationInstance.annotationType(), annotationInstance);
+        return classNode;
     }
 
     /**
      * Matches by name only, so with overloads the first declared one gets the annotation. A
      * missing name throws RuntimeException.
      */
-    public static void addMethodAnnotation(Class<?> clazz, String methodName, Annotation annotationInstance) throws IOException {
+    public static ClassNode addMethodAnnotation(Class<?> clazz, String methodName, Annotation annotationInstance) throws IOException {
         ClassNode classNode = getClassNode(clazz);
         MethodNode methodNode = getMethodNode(classNode, methodName);
         if (methodNode != null) {
@@ -265,9 +271,10 @@ public final class ASMUtils {
         } else {
             throw new RuntimeException("Method not found: " + methodName);
         }
+        return classNode;
     }
 
-    public static void addFieldAnnotation(Class<?> clazz, String fieldName, Annotation annotationInstance) throws IOException {
+    public static ClassNode addFieldAnnotation(Class<?> clazz, String fieldName, Annotation annotationInstance) throws IOException {
         ClassNode classNode = getClassNode(clazz);
         FieldNode fieldNode = getFieldNode(classNode, fieldName);
         if (fieldNode != null) {
@@ -275,6 +282,7 @@ public final class ASMUtils {
         } else {
             throw new RuntimeException("Field not found: " + fieldName);
         }
+        return classNode;
     }
 
     /**
@@ -317,13 +325,36 @@ public final class ASMUtils {
         for (Method method : methods) {
             try {
                 Object value = method.invoke(annotationInstance);
-                annotationNode.visit(method.getName(), value);
+                visitAnnotationValue(annotationNode, method.getName(), value);
             } catch (Exception e) {
                 throw new RuntimeException("Failed to extract annotation value", e);
             }
         }
 
         return annotationNode;
+    }
+
+    /**
+     * Enums, classes, nested annotations and object arrays are passed in the forms ASM writes;
+     * strings, primitives and primitive arrays go to visit as they are.
+     */
+    private static void visitAnnotationValue(AnnotationVisitor visitor, String name, Object value) {
+        if (value instanceof Enum) {
+            visitor.visitEnum(name, Type.getDescriptor(((Enum<?>) value).getDeclaringClass()), ((Enum<?>) value).name());
+        } else if (value instanceof Class) {
+            visitor.visit(name, Type.getType((Class<?>) value));
+        } else if (value instanceof Annotation) {
+            Annotation nested = (Annotation) value;
+            createAnnotationNode(nested.annotationType(), nested).accept(visitor.visitAnnotation(name, Type.getDescriptor(nested.annotationType())));
+        } else if (value instanceof Object[]) {
+            AnnotationVisitor arrayVisitor = visitor.visitArray(name);
+            for (Object element : (Object[]) value) {
+                visitAnnotationValue(arrayVisitor, null, element);
+            }
+            arrayVisitor.visitEnd();
+        } else {
+            visitor.visit(name, value);
+        }
     }
 
     /**
@@ -435,7 +466,8 @@ public final class ASMUtils {
     public static String getPackage(ClassNode classNode) {
         String name = classNode.name;
         int lastSlash = name.lastIndexOf('/');
-        // Example: a/b/C gives a.b.
+        // Example: a/b/C gives a.b; a class in the default package gives "".
+        if (lastSlash == -1) return "";
         return name.substring(0, lastSlash).replace('/', '.');
     }
     // </editor-fold>

@@ -88,19 +88,18 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
     int items = 0;
 
     for(int i = 0; i < altar.func_70302_i_(); i++) {
-        // Counting stops at the first empty slot, so only the unbroken run of filled slots from
-        // index 0 sets the spacing.
-        if(altar.func_70301_a(i) == null) break;
+        // Every filled slot counts, wherever it is, so gaps between slots do not change the spacing.
+        if(altar.func_70301_a(i) == null) continue;
         items++;
     }
 
     float[] angles = new float[altar.func_70302_i_()];
-    // The orbit is split evenly among the counted stacks: 4 stacks give 90 degrees each, so the
-    // angles are 90, 180, 270 and 360.
+    // The orbit is split evenly among the filled slots: 4 stacks give 90 degrees each, so the
+    // angles are 90, 180, 270 and 360. Empty slots take no angle.
     float anglePer = 360f / items;
     float totalAngle = 0;
     for(int i = 0; i < angles.length; i++){
-        angles[i] = (totalAngle += anglePer);
+        if(altar.func_70301_a(i) != null) angles[i] = (totalAngle += anglePer);
     }
     double time = (double) ClientTickHandler.ticksInGame + ticks;
 
@@ -353,7 +352,7 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
             float percentage = (TileDragonAltar.COOLDOWN_MILLIS - timeLeft) / (float) TileDragonAltar.COOLDOWN_MILLIS;
 
             // Counts how many eyes are lit: whole eyes are taken off one at a time, and the first
-            // eye with no whole unit left is drawn with its width cut by percentage, after which
+            // eye with no whole unit left is drawn with its width cut by what is left, after which
             // completed is zero and the remaining eyes stay dim.
             float completed = percentage * eyes.length;
 
@@ -381,7 +380,7 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1f);
                     GL11.glTranslatef(0, 0, -0.01f);
                     drawTexturedModalRect(startX + (size + HudRenderUtils.get(2.f, divider)) * i,  HudRenderUtils.get(192.f, divider),
-                        0, (size), size, percentage);
+                        0, (size), size, completed);
                     GL11.glTranslatef(0, 0, 0.01f);
                     completed = 0;
                 }

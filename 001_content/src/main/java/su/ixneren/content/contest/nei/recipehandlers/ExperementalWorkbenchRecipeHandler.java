@@ -205,7 +205,7 @@ public class ExperementalWorkbenchRecipeHandler extends TemplateRecipeHandler {
 
     @Override
     public void loadUsageRecipes(ItemStack stack) {
-        // Only IngredientStack inputs are checked; a recipe is added once per matching input.
+        // Only IngredientStack inputs are checked; a recipe is added once, at its first matching input.
         for (WBRecipe recipe : recipes.recipes) {
             for (IIngredient ingredient : recipe.getInputs()) {
                 if (ingredient instanceof IngredientStack) {
@@ -217,6 +217,7 @@ public class ExperementalWorkbenchRecipeHandler extends TemplateRecipeHandler {
                             false
                     )) {
                         arecipes.add(new CachedWorkbenchRecipe(recipe));
+                        break;
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package su.ixneren.content.factory.modules.zen;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -9,6 +10,7 @@ import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.IFMLLoadingPlugin;
 import cpw.mods.fml.relauncher.Side;
 
+import java.lang.annotation.Target;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Path;
 import java.util.List;
@@ -21,14 +23,18 @@ import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.objectweb.asm.tree.ClassNode;
 
 import stanhebben.zenscript.annotations.ZenClass;
 import stanhebben.zenscript.annotations.ZenMethod;
 
+import su.ixneren.content.factory.api.register.RegisterBlock;
 import su.ixneren.content.factory.api.register.Requirements;
 import su.ixneren.content.factory.api.zen.register.RegisterZenScript;
 import su.ixneren.content.factory.coremod.CoreMode;
 import su.ixneren.content.factory.modules.zen.register.reflection.RegisterZen;
+import su.ixneren.content.factory.testmod.TestMod;
+import su.ixneren.content.factory.utils.ASMUtils;
 
 /** F6: zen-script classes get their annotations from the launch loader and are registered with MineTweaker. */
 public class RegisterZenTest {
@@ -70,6 +76,30 @@ public class RegisterZenTest {
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
+    }
+
+    /** F6: annotations ASMUtils adds to a class's bytes are written with class, nested, enum and string array values. */
+    @Test
+    void asmUtilsAnnotationsAreWritten() throws Exception {
+        RegisterBlock block = TestMod.Ore.class.getAnnotation(RegisterBlock.class);
+        assertEquals(float.class, define(ASMUtils.addClassAnnotation(Plain.class, block)).getAnnotation(RegisterBlock.class).args()[0].type());
+        Target target = RegisterBlock.class.getAnnotation(Target.class);
+        assertArrayEquals(target.value(), define(ASMUtils.addMethodAnnotation(Plain.class, "addRecipe", target)).getMethod("addRecipe").getAnnotation(Target.class).value());
+        IFMLLoadingPlugin.TransformerExclusions exclusions = CoreMode.class.getAnnotation(IFMLLoadingPlugin.TransformerExclusions.class);
+        assertArrayEquals(exclusions.value(), define(ASMUtils.addFieldAnnotation(TestMod.Ore.class, "instance", exclusions))
+                .getField("instance").getAnnotation(IFMLLoadingPlugin.TransformerExclusions.class).value());
+        ClassNode defaultPackage = new ClassNode();
+        defaultPackage.name = "Foo";
+        assertEquals("", ASMUtils.getPackage(defaultPackage));
+    }
+
+    static Class<?> define(ClassNode node) {
+        byte[] bytes = ASMUtils.writeClass(node, 0);
+        return new ClassLoader(RegisterZenTest.class.getClassLoader()) {
+            Class<?> define() {
+                return defineClass(null, bytes, 0, bytes.length);
+            }
+        }.define();
     }
 
     public static void run(Path dir) throws Exception {

@@ -60,20 +60,18 @@ public class RenderGeckoTileInfinityDragonAltar extends AnimatedTileRenderer<Til
         glPushMatrix();
         glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         glTranslated(x, y, z);
-        // Counts only the run of filled slots starting at slot 0. The count stops at the first
-        // empty slot, so later filled slots do not change the spacing.
+        // Counts every filled slot, wherever it is.
         int items = 0;
         for (int i = 0; i < altar.func_70302_i_(); i++) {
             if (altar.func_70301_a(i) != null) items++;
-            else break;
         }
-        // Sized to every slot, but the spacing below divides the circle only by the filled prefix.
-        // With 4 items, slots 0 to 3 get 90, 180, 270 and 360 degrees.
+        // Sized to every slot, but the spacing below divides the circle only among filled slots.
+        // With 4 items they get 90, 180, 270 and 360 degrees; empty slots take no angle.
         float[] angles = new float[altar.func_70302_i_()];
         float anglePer = (float) 360 / (float) (items);
         float totalAngle = 0.0F;
         for (int i = 0; i < angles.length; i++) {
-            angles[i] = (totalAngle += anglePer);
+            if (altar.func_70301_a(i) != null) angles[i] = (totalAngle += anglePer);
         }
         // Partial ticks keep the spin smooth between ticks. The ring turns one degree per game
         // tick.
@@ -314,7 +312,7 @@ public class RenderGeckoTileInfinityDragonAltar extends AnimatedTileRenderer<Til
                         0,
                         size,
                         size,
-                        (30000F - timeLeft) / 30000F);
+                        completed);
                     glTranslatef(0, 0, 0.01f);
                     completed = 0;
                 }
@@ -444,7 +442,7 @@ public class RenderGeckoTileInfinityDragonAltar extends AnimatedTileRenderer<Til
         HudRenderUtils.drawText(
             HudRenderUtils.get(3, divider),
             HudRenderUtils.get(secondTextYPos, divider) + HudRenderUtils.get(3, divider),
-            "призыва драконов",
+            "призыва инфинити дракона",
             0.5F,
             Color.decode("#2A2A00"),
             true,

@@ -38,11 +38,12 @@ public class ModuleCommonProxy implements IModule {
         Set<ASMDataTable.ASMData> fieldRegister = event.getASMHarvestedData().getAll(NBTField.Register.class.getName());
         List<Class<?>> loadedClass = new ArrayList<>();
         for (ASMDataTable.ASMData asmData : fieldRegister) {
-            // Classes that fail to load are skipped without logging and are never registered.
+            // Classes that fail to load are logged and skipped, so they are never registered.
             try {
                 Class<?> clazz = Class.forName(asmData.getClassName());
                 loadedClass.add(clazz);
             } catch (Exception e) {
+                Main.LOG.error("Can't load NBT field class " + asmData.getClassName(), e);
             }
         }
 

@@ -461,8 +461,10 @@ public class RegisterCore {
                 // Log the registration process of the block renderer
                 Main.LOG.debug("Registering block render for class: {}", blockClass.getName());
 
-                // Retrieve the 'instance' field from the block class
-                Field instanceField = blockClass.getDeclaredField("instance");
+                // Retrieve the @RegisterInstance field the block registration filled
+                Field instanceField = Arrays.stream(blockClass.getFields())
+                    .filter(field -> field.isAnnotationPresent(RegisterInstance.class) && Modifier.isStatic(field.getModifiers()))
+                    .findFirst().orElseThrow();
 
                 // Create an instance of the block renderer
                 IItemRenderer blockRenderClass = (IItemRenderer) blockRenderAnnotation.value().getDeclaredConstructor().newInstance();

@@ -155,7 +155,7 @@ public final class NBTFieldSerializer {
 
     /**
      * Tags missing from the compound leave their fields unchanged. Present tags overwrite the
-     * field with whatever value was read.
+     * field with whatever value was read, for a type that can be read.
      */
     public static void readFromNBT(TileEntity instance, NBTTagCompound nbtTagCompound) {
         Object2ObjectMap<String, Field> fieldMap = getTileEntityFieldMap(instance);
@@ -177,10 +177,11 @@ public final class NBTFieldSerializer {
             // its result replaces it. A null current value throws NullPointerException here.
             if (reader == null && ClassUtils.classContainsInterface(fieldType, NBTFieldSupport.class)) {
                 value = ((NBTFieldSupport) ReflectionUtils.getValue(field, instance)).readFromNBTField(nbtTagCompound);
+            } else if (reader == null) {
+                // A type with no reader that does not implement NBTFieldSupport keeps its value.
+                continue;
             }
 
-            // If a type has no reader and does not implement NBTFieldSupport, null is written into
-            // the field.
             ReflectionUtils.setValue(field, instance, value);
         }
     }

@@ -15,6 +15,7 @@ import lombok.SneakyThrows;
 import ru.justagod.cutter.GradleSide;
 import ru.justagod.cutter.GradleSideOnly;
 
+import su.ixneren.content.factory.Main;
 import su.ixneren.content.factory.api.syncVariables.RegisterSyncable;
 import su.ixneren.content.factory.modules.sync.variables.common.SyncRepository;
 import su.ixneren.content.factory.modules.sync.variables.common.objects.UniversalSerializer;
@@ -49,10 +50,16 @@ public final class SyncReflectionUtils {
               if(!Modifier.isStatic(method.getModifiers())) continue;
               if(!Modifier.isPublic(method.getModifiers())) continue;
 
-              method.invoke(null);
+              try {
+                method.invoke(null);
+              } catch (Exception e) {
+                Main.LOG.error("Can't register syncable fields", e);
+              }
             }
           }
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+          Main.LOG.error("Can't load class for RegisterSyncable: " + classInfo.getName(), e);
+        }
       }
 
     }
