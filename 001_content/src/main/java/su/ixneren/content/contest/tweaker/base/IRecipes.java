@@ -39,8 +39,8 @@ public abstract class IRecipes<Recipe extends IRecipe> {
     }
 
     public void removeRecipes(ArrayList<Recipe> removedRecipes) {
-        for (Recipe addedRecipe : removedRecipes) {
-            removeRecipe(addedRecipe);
+        for (Recipe removedRecipe : removedRecipes) {
+            removeRecipe(removedRecipe);
         }
     }
 
