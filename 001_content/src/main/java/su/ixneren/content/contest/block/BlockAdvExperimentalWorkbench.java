@@ -93,7 +93,7 @@ public class BlockAdvExperimentalWorkbench extends BlockBaseWorkbench implements
             }
 
             // Инициализируем данные тайла
-            TileAdvExperimentalWorkbench tile = (TileAdvExperimentalWorkbench) WorkbenchUtils.getTileWorkbench(world, x, y, z);
+            TileAdvExperimentalWorkbench tile = WorkbenchUtils.getTileWorkbench(world, x, y, z);
             // Item NBT is read only when the stack carries a tag. A stack without one leaves the
             // tile data untouched.
             if (tile != null && itemStack.func_77942_o()) {
