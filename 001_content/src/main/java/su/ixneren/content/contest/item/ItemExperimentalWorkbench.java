@@ -25,10 +25,10 @@ public class ItemExperimentalWorkbench extends AnimatedItemBlock{
     }
 
     @Override
-    public int func_77647_b(int i)
+    public int func_77647_b(int meta)
     {
         // Returns the argument unchanged, so the stack's value passes straight through.
-        return i;
+        return meta;
     }
 
     @Override
