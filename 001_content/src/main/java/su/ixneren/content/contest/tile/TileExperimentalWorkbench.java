@@ -81,10 +81,10 @@ public class TileExperimentalWorkbench extends TileEntity implements IAnimatedBl
     public int getHasAmount(IIngredient in) {
         int amount = 0;
 
-        for (IIngredient i : storageItems) {
-            if (!i.equals(in)) continue;
+        for (IIngredient stored : storageItems) {
+            if (!stored.equals(in)) continue;
 
-            amount += i.getAmount();
+            amount += stored.getAmount();
         }
 
         return amount;
@@ -118,9 +118,9 @@ public class TileExperimentalWorkbench extends TileEntity implements IAnimatedBl
      * storage, so later changes here also change the caller's object.
      */
     public void addToStorage(IIngredient in) {
-        for (IIngredient i : storageItems) {
-            if (!i.equals(in)) continue;
-            i.setAmount(i.getAmount() + in.getAmount());
+        for (IIngredient stored : storageItems) {
+            if (!stored.equals(in)) continue;
+            stored.setAmount(stored.getAmount() + in.getAmount());
             return;
         }
 
