@@ -62,9 +62,9 @@ public interface IZenWBRecipe {
     }
 
     static IIngredient findIngredient(List<IIngredient> ingredients, IIngredient ingredient) {
-        for (IIngredient ingredient1 : ingredients) {
-            if (ingredient1.equals(ingredient)) {
-                return ingredient1;
+        for (IIngredient existing : ingredients) {
+            if (existing.equals(ingredient)) {
+                return existing;
             }
         }
         return null;
