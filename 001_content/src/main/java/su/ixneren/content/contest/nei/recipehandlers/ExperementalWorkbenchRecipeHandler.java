@@ -118,13 +118,13 @@ public class ExperementalWorkbenchRecipeHandler extends TemplateRecipeHandler {
                             ingredient.getDisplayName(),
                             16 - String.valueOf(ingredient.getAmount()).length(),
                             1
-                    ), (int) (x + 1 + height), (int) (y + 3),
+                    ), x + 1 + height, y + 3,
                     0xFFFFFF, true
             );
 
             String amount = String.format("§8%s шт.",ingredient.getAmount());
             // Amount is right-aligned 2 pixels inside the row's right edge.
-            GuiDraw.drawString(amount, (int) (x + width - GuiDraw.getStringWidth(amount) - 2), (int) (y + 3), 0xFFFFFF, true);
+            GuiDraw.drawString(amount, x + width - GuiDraw.getStringWidth(amount) - 2, y + 3, 0xFFFFFF, true);
 
             y += (height + 2);
         }
