@@ -33,7 +33,7 @@ public class RenderTileWorkbench extends AnimatedTileRenderer<TileExperimentalWo
         GL11.glPushMatrix();
         float time = Minecraft.func_71410_x().field_71451_h.field_70173_aa + partialTicks;
         // Bob height grows with the recipe scale by a factor of 0.05 * scale; scale 2 gives 0.1.
-        float offsetY = (float) (MathHelper.func_76126_a((time % 32767.0f) / 16.0f) * 0.050f * recipe.getScale());
+        float offsetY = MathHelper.func_76126_a((time % 32767.0f) / 16.0f) * 0.050f * recipe.getScale();
         GL11.glTranslatef((float) x + 1.0f, (float) y + 1.25f + offsetY + recipe.getY(), (float) z + 1.0f);
         // One degree per tick, wrapped at 360.
         GL11.glRotatef(time % 360.0f, 0.0f, 1.25f, 0.0f);
