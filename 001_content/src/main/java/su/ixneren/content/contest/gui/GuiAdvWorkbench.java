@@ -457,7 +457,7 @@ public class GuiAdvWorkbench extends GuiContainer {
     }
 
     @Override
-    protected void func_146976_a(float mf, int mx, int my) {
+    protected void func_146976_a(float partialTicks, int mx, int my) {
         bg.bind();
         bg.render(this.field_147003_i, this.field_147009_r, Cords.WORKBENCH_BG);
     }

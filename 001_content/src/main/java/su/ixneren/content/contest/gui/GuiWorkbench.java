@@ -315,7 +315,7 @@ public class GuiWorkbench extends GuiContainer {
     }
 
     @Override
-    protected void func_146976_a(float mf, int mx, int my) {
+    protected void func_146976_a(float partialTicks, int mx, int my) {
         bg.bind();
         bg.render(field_147003_i, field_147009_r, Cords.WORKBENCH_BG);
     }

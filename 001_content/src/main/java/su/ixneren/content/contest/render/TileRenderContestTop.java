@@ -34,7 +34,7 @@ public class TileRenderContestTop extends TileEntitySpecialRenderer {
     static final float WIDTH = 300f;
     private static final float BILATERAL_SEPARATION = -1;
 
-    public void func_147500_a(TileEntity tile, double posX, double posY, double posZ, float ptt) {
+    public void func_147500_a(TileEntity tile, double posX, double posY, double posZ, float partialTicks) {
         if (!(tile instanceof TileContestTop)) return;
         renderHologram((TileContestTop) tile, posX, posY, posZ);
         // The hologram always renders; the block renders only when this global flag is set.
