@@ -80,8 +80,8 @@ public class RecipeProcess {
 
             bufferMs += stage.getMs();
             if (currentTimeMs < bufferMs) {
-                final long stageStartTicks = bufferMs - stage.getMs();
-                return new MetaPair<>(i, (float) (currentTimeMs - stageStartTicks) / (float) stage.getMs());
+                final long stageStartMs = bufferMs - stage.getMs();
+                return new MetaPair<>(i, (float) (currentTimeMs - stageStartMs) / (float) stage.getMs());
             }
         }
         // This is reached only once currentTimeMs has reached the total, giving the last stage and
