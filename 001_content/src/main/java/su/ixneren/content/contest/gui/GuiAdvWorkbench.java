@@ -266,10 +266,10 @@ public class GuiAdvWorkbench extends GuiContainer {
      * starts 60 px left of x.
      */
     private void renderMidText(final String text, final int x, final int y, final float scale) {
-        final float weight = this.field_146289_q.func_78256_a(text) * scale;
+        final float width = this.field_146289_q.func_78256_a(text) * scale;
 
         GL11.glPushMatrix();
-        GL11.glTranslatef(x - weight / 2f, y, 0);
+        GL11.glTranslatef(x - width / 2f, y, 0);
         GL11.glScaled(scale, scale, scale);
         this.field_146289_q.func_78276_b(text, 0, 0, 0xFFFFF);
 

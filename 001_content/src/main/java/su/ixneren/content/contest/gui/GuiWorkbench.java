@@ -186,9 +186,9 @@ public class GuiWorkbench extends GuiContainer {
      * Centres scaled text on x. A 100px string at 0.6 is 60px wide, so drawing starts at x-30.
      */
     private void renderMidText(String text, int x, int y, float scale) {
-        float weight = field_146289_q.func_78256_a(text) * scale;
+        float width = field_146289_q.func_78256_a(text) * scale;
         GL11.glPushMatrix();
-        GL11.glTranslatef(x - weight / 2, y, 0);
+        GL11.glTranslatef(x - width / 2, y, 0);
         GL11.glScaled(scale, scale, scale);
         field_146289_q.func_78276_b(text, 0, 0, 0xfffff);
         GL11.glPopMatrix();
