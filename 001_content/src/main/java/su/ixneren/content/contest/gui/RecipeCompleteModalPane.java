@@ -46,9 +46,8 @@ public class RecipeCompleteModalPane extends MetaModalPane {
         this.previousPane = previousPane;
         this.item = item;
         this.rarity = rarity;
-        // The sound plays once, when the pane is built, not on each draw. The domain string is
-        // lowercased before ":buy" is appended.
-        Minecraft.func_71410_x().func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation("metalib".toLowerCase() + ":buy"), 1.0F));
+        // The sound plays once, when the pane is built, not on each draw.
+        Minecraft.func_71410_x().func_147118_V().func_147682_a(PositionedSoundRecord.func_147674_a(new ResourceLocation("metalib:buy"), 1.0F));
     }
 
     @Override
