@@ -16,29 +16,29 @@ public final class ReflectionUtils {
     /**
      * Sets the value of the given field.
      *
-     * @param txfield the target field
+     * @param field the target field
      * @param instance the {@link TileEntity} instance to modify
-     * @param obj the new value to set
+     * @param value the new value to set
      */
     @SneakyThrows
-    public static void setValue(Field txfield, TileEntity instance, Object obj) {
+    public static void setValue(Field field, TileEntity instance, Object value) {
         // The field must already be accessible. Otherwise the IllegalAccessException is rethrown
         // unchecked and undeclared.
-        txfield.set(instance, obj);
+        field.set(instance, value);
     }
 
     /**
      * Gets the value of the given field.
      *
-     * @param txfield the field to read
+     * @param field the field to read
      * @param instance the {@link TileEntity} instance to read from
      * @return the field value cast to the requested type
      */
     @SneakyThrows
-    public static <T> T getValue(Field txfield, TileEntity instance) {
+    public static <T> T getValue(Field field, TileEntity instance) {
         // The cast is unchecked because of erasure. A type mismatch shows up as a
         // ClassCastException where the caller uses the value, not here.
-        return (T) txfield.get(instance);
+        return (T) field.get(instance);
     }
 
     /**
