@@ -6,15 +6,15 @@ public final class NameConventionConverter {
         StringBuilder result = new StringBuilder();
         final int length = camelCaseString.length();
         for (int i = 0; i < length; i++) {
-            char charred = camelCaseString.charAt(i);
-            if (Character.isUpperCase(charred)) {
+            char currentChar = camelCaseString.charAt(i);
+            if (Character.isUpperCase(currentChar)) {
                 if (i != 0) {
-                    result.append("_").append(Character.toLowerCase(charred));
+                    result.append("_").append(Character.toLowerCase(currentChar));
                 } else {
-                    result.append(Character.toLowerCase(charred));
+                    result.append(Character.toLowerCase(currentChar));
                 }
             } else {
-                result.append(charred);
+                result.append(currentChar);
             }
         }
         return result.toString();
