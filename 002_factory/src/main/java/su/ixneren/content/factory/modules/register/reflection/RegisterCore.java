@@ -222,7 +222,7 @@ public class RegisterCore {
             IItemRenderer renderInstance = null;
             try {
                 // The renderer class needs an accessible no-argument constructor.
-                renderInstance = (IItemRenderer) registerItemRender.value().getDeclaredConstructor().newInstance();
+                renderInstance = registerItemRender.value().getDeclaredConstructor().newInstance();
                 MinecraftForgeClient.registerItemRenderer(item, renderInstance);
             } catch (Exception e) {
                 Main.LOG.error("Failed to create item render for class: {}", item.getClass().getName());
@@ -467,7 +467,7 @@ public class RegisterCore {
                     .findFirst().orElseThrow();
 
                 // Create an instance of the block renderer
-                IItemRenderer blockRenderClass = (IItemRenderer) blockRenderAnnotation.value().getDeclaredConstructor().newInstance();
+                IItemRenderer blockRenderClass = blockRenderAnnotation.value().getDeclaredConstructor().newInstance();
 
                 // Get the block instance from the field
                 Block fieldValue = (Block) instanceField.get(null);
@@ -517,7 +517,7 @@ public class RegisterCore {
                 Main.LOG.debug("Registering tile render for class: {}", tileClass.getName());
 
                 // Create an instance of the tile renderer
-                TileEntitySpecialRenderer tileRenderClass = (TileEntitySpecialRenderer) tileRenderAnnotation.value().getDeclaredConstructor().newInstance();
+                TileEntitySpecialRenderer tileRenderClass = tileRenderAnnotation.value().getDeclaredConstructor().newInstance();
 
                 // Cast the class to the correct type for binding
                 Class<? extends TileEntity> castedTileClass = (Class<? extends TileEntity>) tileClass;
