@@ -467,7 +467,7 @@ public class RegisterCore {
                     .findFirst().orElseThrow();
 
                 // Create an instance of the block renderer
-                IItemRenderer blockRenderClass = blockRenderAnnotation.value().getDeclaredConstructor().newInstance();
+                IItemRenderer blockRenderer = blockRenderAnnotation.value().getDeclaredConstructor().newInstance();
 
                 // Get the block instance from the field
                 Block fieldValue = (Block) instanceField.get(null);
@@ -476,7 +476,7 @@ public class RegisterCore {
                 Item itemBlock = Item.func_150898_a(fieldValue);
 
                 // Register the item renderer for the item block
-                MinecraftForgeClient.registerItemRenderer(itemBlock, blockRenderClass);
+                MinecraftForgeClient.registerItemRenderer(itemBlock, blockRenderer);
             } catch (Exception e) {
 
                 // Log an error if block rendering registration fails
@@ -517,13 +517,13 @@ public class RegisterCore {
                 Main.LOG.debug("Registering tile render for class: {}", tileClass.getName());
 
                 // Create an instance of the tile renderer
-                TileEntitySpecialRenderer tileRenderClass = tileRenderAnnotation.value().getDeclaredConstructor().newInstance();
+                TileEntitySpecialRenderer tileRenderer = tileRenderAnnotation.value().getDeclaredConstructor().newInstance();
 
                 // Cast the class to the correct type for binding
                 Class<? extends TileEntity> castedTileClass = (Class<? extends TileEntity>) tileClass;
 
                 // Bind the instance to the tile entity
-                ClientRegistry.bindTileEntitySpecialRenderer(castedTileClass, tileRenderClass);
+                ClientRegistry.bindTileEntitySpecialRenderer(castedTileClass, tileRenderer);
             } catch (Exception e) {
                 // Log an error if tile rendering registration fails
                 Main.LOG.error("Failed to register tile render: {}", tileClass.getName());
