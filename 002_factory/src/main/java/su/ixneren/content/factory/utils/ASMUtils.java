@@ -211,7 +211,7 @@ public final class ASMUtils {
                 methodNode.name,
                 methodNode.desc,
                 methodNode.signature,
-                (String[]) methodNode.exceptions.toArray(new String[0]));
+                methodNode.exceptions.toArray(new String[0]));
             // Both methods now hold the same InsnList object, so editing one edits the other.
             newMethodNode.instructions = methodNode.instructions;
             newMethodNode.maxStack = methodNode.maxStack;
