@@ -157,8 +157,8 @@ public enum SerializeType {
 
 	@GradleSideOnly(GradleSide.CLIENT)
 	public Object read(ByteArrayInputStream bais) throws IOException {
-		try (DataInputStream dos = new DataInputStream(bais)) {
-			return read(dos);
+		try (DataInputStream dis = new DataInputStream(bais)) {
+			return read(dis);
 		}
 	}
 
