@@ -34,9 +34,9 @@ public final class SyncReflectionUtils {
 
     for (ClassInfo classInfo : classInfos) {
 
-      boolean classAnnotationInfo = classInfo.hasMethodAnnotation(RegisterSyncable.class);
+      boolean hasSyncableMethod = classInfo.hasMethodAnnotation(RegisterSyncable.class);
 
-      if(classAnnotationInfo){
+      if(hasSyncableMethod){
 
         try {
           Class<?> loadClass = classInfo.loadClass();
