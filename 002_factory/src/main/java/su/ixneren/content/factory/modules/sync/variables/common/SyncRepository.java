@@ -28,7 +28,7 @@ public final class SyncRepository {
         Object2ObjectMap<Class<?>, Byte2ObjectMap<Field>> map = syncType == SyncType.TILE ? syncTile : syncContainer;
 
         Byte2ObjectMap<Field> objectMap = map.computeIfAbsent(clazz,
-                (Object2ObjectFunction<Class<?>, Byte2ObjectMap<Field>>) pass -> new Byte2ObjectOpenHashMap<>());
+                (Object2ObjectFunction<Class<?>, Byte2ObjectMap<Field>>) k -> new Byte2ObjectOpenHashMap<>());
 
         objectMap.put(id, field);
     }
