@@ -79,11 +79,11 @@ public class ZenAnnotationClassTransformer implements IClassTransformer {
      */
     protected void addZenClassAnnotation(ClassNode classNode) {
         String modId = "metacontentfactory";
-        String packageNode = ASMUtils.getPackage(classNode);
+        String packageName = ASMUtils.getPackage(classNode);
 
         for (ModContainer modContainer : Loader.instance().getActiveModList()) {
             List<String> ownedPackages = modContainer.getOwnedPackages();
-            if (ownedPackages.contains(packageNode)) {
+            if (ownedPackages.contains(packageName)) {
                 modId = modContainer.getModId();
                 break;
             }
