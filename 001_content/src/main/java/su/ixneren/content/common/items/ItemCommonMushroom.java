@@ -149,15 +149,15 @@ public class ItemCommonMushroom extends Item {
     }
 
     @Override
-    public void func_150895_a(Item p_150895_1_, CreativeTabs p_150895_2_, List list) {
+    public void func_150895_a(Item item, CreativeTabs tab, List list) {
         // One stack per variant, with damage set to the ordinal.
         for (int i = 0; i < MushroomEnum.values().length; i++)
             list.add(new ItemStack(this, 1, i));
     }
 
     @Override
-    public IIcon func_77617_a (int d) {
-        if (d < MushroomEnum.values().length) return icons[d];
+    public IIcon func_77617_a (int dmg) {
+        if (dmg < MushroomEnum.values().length) return icons[dmg];
         // Damage past the last variant shows COMMON's icon, at index 0.
         return icons[0];
     }
