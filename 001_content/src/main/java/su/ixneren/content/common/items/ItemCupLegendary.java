@@ -40,8 +40,8 @@ public class ItemCupLegendary extends AnimatedItem {
     }
 
     @Override
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag) {
-        super.func_77624_a(stack, player, list, flag);
+    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
+        super.func_77624_a(stack, player, list, advanced);
 
         if (canUse(stack)) {
             list.add("§8Чтобы §aактивировать кубок, нужно взять его в руку и");
