@@ -14,8 +14,8 @@ import su.ixneren.lib.handlers.injection.PermissionHandler;
 
 public class ItemCrash extends MetaItem {
 
-    public ItemCrash(String i, IItemRegistry reg) {
-        super(i, reg);
+    public ItemCrash(String name, IItemRegistry reg) {
+        super(name, reg);
         func_77637_a(CreativeTabs.field_78026_f);
         setLocalizedName("§cПалка для краша сервера");
         func_111206_d("minecraft:stick");
