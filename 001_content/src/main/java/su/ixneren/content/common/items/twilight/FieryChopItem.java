@@ -21,16 +21,16 @@ public class FieryChopItem extends ItemFood {
         this.func_77655_b("fieryChop");
     }
 
-    public ItemStack func_77654_b(ItemStack s, World w, EntityPlayer p) {
+    public ItemStack func_77654_b(ItemStack stack, World world, EntityPlayer player) {
         // Effects are applied only when this flag is unset, before super finishes eating.
-        if (!w.field_72995_K) {
+        if (!world.field_72995_K) {
             // Durations are in ticks: 3601 is about 180 seconds, and 101 with amplifier 1 is level
             // II for about 5 seconds.
-            p.func_70690_d(new PotionEffect(Potion.field_76426_n.field_76415_H, 3601));
-            p.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 101, 1));
+            player.func_70690_d(new PotionEffect(Potion.field_76426_n.field_76415_H, 3601));
+            player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 101, 1));
         }
 
-        return super.func_77654_b(s, w, p);
+        return super.func_77654_b(stack, world, player);
     }
 
     public void func_94581_a(IIconRegister reg) {
