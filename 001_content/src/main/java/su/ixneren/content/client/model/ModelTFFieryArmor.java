@@ -50,19 +50,19 @@ public class ModelTFFieryArmor extends ModelBiped {
 	}
 
 	@Override
-	public void func_78088_a(Entity par1Entity, float par2, float par3,
-			float par4, float par5, float par6, float par7) {
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount,
+			float age, float yaw, float pitch, float scale) {
 		// A null entity keeps the flag values from the previous call.
-		if (par1Entity != null)
-			this.field_78117_n = par1Entity.func_70093_af();
+		if (entity != null)
+			this.field_78117_n = entity.func_70093_af();
 		// field_78120_m becomes 1 when func_70694_bm returns non-null, else 0. Non-living entities
 		// keep the last value.
-		if (par1Entity != null && (par1Entity instanceof EntityLivingBase))
-			this.field_78120_m = (((EntityLivingBase) par1Entity)
+		if (entity != null && (entity instanceof EntityLivingBase))
+			this.field_78120_m = (((EntityLivingBase) entity)
 					.func_70694_bm() != null) ? 1 : 0;
 		// The super draw must stay between these two calls on field_71460_t.
 		Minecraft.func_71410_x().field_71460_t.func_78483_a(0.0D);
-		super.func_78088_a(par1Entity, par2, par3, par4, par5, par6, par7);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, age, yaw, pitch, scale);
 		Minecraft.func_71410_x().field_71460_t.func_78463_b(0.0D);
 	}
 }
