@@ -151,13 +151,13 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
                             final Color color = new Color(stack.func_77973_b().func_82790_a(stack, renderPass));
                             GL11.glColor3ub((byte)color.getRed(), (byte)color.getGreen(), (byte)color.getBlue());
 
-                            float f = icon.func_94209_e();
-                            float f1 = icon.func_94212_f();
-                            float f2 = icon.func_94206_g();
-                            float f3 = icon.func_94210_h();
+                            float minU = icon.func_94209_e();
+                            float maxU = icon.func_94212_f();
+                            float minV = icon.func_94206_g();
+                            float maxV = icon.func_94210_h();
                             // The U bounds go in as max then min, paired with the V bounds, and
                             // the sprite is extruded 1/16 thick.
-                            ItemRenderer.func_78439_a(Tessellator.field_78398_a, f1, f2, f, f3, icon.func_94211_a(), icon.func_94216_b(), 0.0625F);
+                            ItemRenderer.func_78439_a(Tessellator.field_78398_a, maxU, minV, minU, maxV, icon.func_94211_a(), icon.func_94216_b(), 0.0625F);
                             // Reset the tint so one pass's colour does not carry into the next
                             // pass or the next stack.
                             GL11.glColor3f(1, 1, 1);

@@ -131,10 +131,10 @@ public class RenderGeckoTileInfinityDragonAltar extends AnimatedTileRenderer<Til
                     } else {
                         IIcon icon;
                         Color color;
-                        float f;
-                        float f1;
-                        float f2;
-                        float f3;
+                        float minU;
+                        float maxU;
+                        float minV;
+                        float maxV;
                         int renderPass = 0;
                         // The do-while always draws pass 0, even when getRenderPasses reports
                         // fewer than one pass.
@@ -148,19 +148,19 @@ public class RenderGeckoTileInfinityDragonAltar extends AnimatedTileRenderer<Til
                                 // Each pass is tinted by the item's packed RGB color. Color(int)
                                 // ignores the alpha bits.
                                 glColor3ub((byte) color.getRed(), (byte) color.getGreen(), (byte) color.getBlue());
-                                f = icon.func_94209_e();
-                                f1 = icon.func_94212_f();
-                                f2 = icon.func_94206_g();
-                                f3 = icon.func_94210_h();
+                                minU = icon.func_94209_e();
+                                maxU = icon.func_94212_f();
+                                minV = icon.func_94206_g();
+                                maxV = icon.func_94210_h();
                                 // The U bounds are passed max first, which flips the icon
                                 // horizontally. A thickness of 0.0625 is 1/16, one texel of a
                                 // 16-pixel icon.
                                 ItemRenderer.func_78439_a(
                                     Tessellator.field_78398_a,
-                                    f1,
-                                    f2,
-                                    f,
-                                    f3,
+                                    maxU,
+                                    minV,
+                                    minU,
+                                    maxV,
                                     icon.func_94211_a(),
                                     icon.func_94216_b(),
                                     0.0625F);
