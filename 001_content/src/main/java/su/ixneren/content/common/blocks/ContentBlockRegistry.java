@@ -117,10 +117,10 @@ public class ContentBlockRegistry extends BaseBlockRegistry {
     private void registerBlockItems(Block block) {
         // Registers one stack per color for each block, so seven keys per block.
         for (BlockGemWorld.GemBlockColor typ : BlockGemWorld.GemBlockColor.values()) {
-            ItemStack chest = new ItemStack(block, 1, typ.ordinal());
+            ItemStack stack = new ItemStack(block, 1, typ.ordinal());
             // Keys start with the upper-case color name, e.g. RED followed by the block's
             // func_149739_a value, and must be unique.
-            GameRegistry.registerCustomItemStack(typ.name() + block.func_149739_a(), chest);
+            GameRegistry.registerCustomItemStack(typ.name() + block.func_149739_a(), stack);
         }
 
     }
