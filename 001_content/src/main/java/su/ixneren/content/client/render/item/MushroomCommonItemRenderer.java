@@ -65,13 +65,13 @@ public class MushroomCommonItemRenderer implements IItemRenderer {
         // Compiles every model now (4864 is GL_COMPILE), so renderModel normally only calls
         // glCallList.
         for (Map.Entry<String, IModelCustom> e: modelsMap.entrySet()) {
-            int model = GLAllocation.func_74526_a(1);
-            GL11.glNewList(model, 4864);
+            int list = GLAllocation.func_74526_a(1);
+            GL11.glNewList(list, 4864);
 
             e.getValue().renderAll();
 
             GL11.glEndList();
-            modelList.put(e.getKey(), model);
+            modelList.put(e.getKey(), list);
         }
     }
 
