@@ -23,7 +23,7 @@ public class ModelSpinningCubes extends ModelBase {
 	 * + 1 passes, and only the pass with repeat == origRepeat is opaque.
 	 */
 	public void renderSpinningCubes(int cubes, int repeat, int origRepeat) {
-		GL11.glDisable(3553);
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
 
 		float modifier = 6.0F;
 		float rotationModifier = 0.2F;
@@ -63,9 +63,9 @@ public class ModelSpinningCubes extends ModelBase {
 			if (repeat < origRepeat) {
 				GL11.glColor4f(0.95686275F, 0.011764706F, 0.9882353F, (float) repeat
 						/ origRepeat * 0.4F);
-				GL11.glEnable(3042);
-				GL11.glBlendFunc(770, 771);
-				GL11.glDisable(3008);
+				GL11.glEnable(GL11.GL_BLEND);
+				GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+				GL11.glDisable(GL11.GL_ALPHA_TEST);
 			} else {
 				GL11.glColor4f(0.95686275F, 0.011764706F, 0.9882353F, 1.0F);
 			}
@@ -79,8 +79,8 @@ public class ModelSpinningCubes extends ModelBase {
 			spinningCube.func_78785_a(0.0625F);
 
 			if (repeat < origRepeat) {
-				GL11.glDisable(3042);
-				GL11.glEnable(3008);
+				GL11.glDisable(GL11.GL_BLEND);
+				GL11.glEnable(GL11.GL_ALPHA_TEST);
 			}
 
 			GL11.glPopMatrix();
@@ -89,7 +89,7 @@ public class ModelSpinningCubes extends ModelBase {
 		GL11.glPopMatrix();
 
 		// Texturing is re-enabled before recursing, so each pass starts from the same GL state.
-		GL11.glEnable(3553);
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
 
 		if (repeat != 0)
 			renderSpinningCubes(cubes, repeat - 1, origRepeat);

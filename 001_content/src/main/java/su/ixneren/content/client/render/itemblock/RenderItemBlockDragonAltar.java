@@ -48,7 +48,7 @@ public class RenderItemBlockDragonAltar implements IItemRenderer {
 		// The matrix push and pop does not cover blend state, so blending is still enabled after
 		// this method returns.
 		GL11.glEnable(GL11.GL_BLEND);
-		OpenGlHelper.func_148821_a(770, 771, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);

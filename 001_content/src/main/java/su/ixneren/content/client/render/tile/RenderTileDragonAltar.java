@@ -71,7 +71,7 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
     GL11.glEnable(GL11.GL_BLEND);
     // RGB blends with src alpha and one minus src alpha, while the stored alpha takes the source
     // value unchanged.
-    OpenGlHelper.func_148821_a(770, 771, GL11.GL_ONE, GL11.GL_ZERO);
+    OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
     GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     GL11.glTranslated(x, y, z);
     GL11.glTranslatef(.5F, 0, .5F);
