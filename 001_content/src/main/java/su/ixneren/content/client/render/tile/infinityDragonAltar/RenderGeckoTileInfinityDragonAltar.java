@@ -21,6 +21,7 @@ import net.minecraftforge.client.ForgeHooksClient;
 
 import su.ixneren.content.client.render.ClientTickHandler;
 import su.ixneren.content.client.render.tile.AnimatedTileRenderer;
+import su.ixneren.content.common.tile.TileDragonAltar;
 import su.ixneren.content.common.tile.TileInfinityDragonAltar;
 import su.ixneren.dragons.entity.enums.DragonType;
 import su.ixneren.lib.api.fonts.PlaceType;
@@ -259,7 +260,7 @@ public class RenderGeckoTileInfinityDragonAltar extends AnimatedTileRenderer<Til
 
             // The cooldown lasts 30 s after lastSummon. After that timeLeft goes negative, and
             // dividing by 1000 truncates to whole seconds.
-            long timeLeft = (tile.lastSummon + 30000L) - System.currentTimeMillis();
+            long timeLeft = (tile.lastSummon + TileDragonAltar.COOLDOWN_MILLIS) - System.currentTimeMillis();
             HudRenderUtils.drawText(
                 0,
                 HudRenderUtils.get(163, divider),
@@ -274,7 +275,7 @@ public class RenderGeckoTileInfinityDragonAltar extends AnimatedTileRenderer<Til
 
             // Gives elapsed cooldown as a fraction, scaled to 9 cells. For example, timeLeft 15000
             // gives 0.5 * 9 = 4.5, so four cells draw fully and the fifth partly.
-            float completed = (30000F - timeLeft) / 30000F;
+            float completed = ((float) TileDragonAltar.COOLDOWN_MILLIS - timeLeft) / TileDragonAltar.COOLDOWN_MILLIS;
             completed *= 9;
 
             for (int i = 0; i < 9; i++) {
