@@ -479,10 +479,10 @@ public class RenderTileDragonAltar extends TileEntitySpecialRenderer {
 
         Tessellator tessellator = Tessellator.field_78398_a;
         tessellator.func_78382_b();
-        tessellator.func_78374_a((double)(x + 0), (double)(y + (float)height), z, (double)(0), (double)(1));
-        tessellator.func_78374_a((double)(x + (float)width * percentage), (double)(y + (float)height), z, (double)((float)(1) * percentage), (double)(1));
-        tessellator.func_78374_a((double)(x + (float)width * percentage), (double)(y + 0), z, (double)((float)(1) * percentage), (double)(0));
-        tessellator.func_78374_a((double)(x + 0), (double)(y + 0), z, (double)(0), (double)(0));
+        tessellator.func_78374_a(x + 0, y + height, z, 0, 1);
+        tessellator.func_78374_a(x + width * percentage, y + height, z, 1 * percentage, 1);
+        tessellator.func_78374_a(x + width * percentage, y + 0, z, 1 * percentage, 0);
+        tessellator.func_78374_a(x + 0, y + 0, z, 0, 0);
         tessellator.func_78381_a();
     }
 

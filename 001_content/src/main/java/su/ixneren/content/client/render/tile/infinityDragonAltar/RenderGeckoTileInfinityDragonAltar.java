@@ -69,7 +69,7 @@ public class RenderGeckoTileInfinityDragonAltar extends AnimatedTileRenderer<Til
         // Sized to every slot, but the spacing below divides the circle only among filled slots.
         // With 4 items they get 90, 180, 270 and 360 degrees; empty slots take no angle.
         float[] angles = new float[altar.func_70302_i_()];
-        float anglePer = (float) 360 / (float) (items);
+        float anglePer = 360F / items;
         float totalAngle = 0.0F;
         for (int i = 0; i < angles.length; i++) {
             if (altar.func_70301_a(i) != null) angles[i] = (totalAngle += anglePer);
