@@ -264,9 +264,8 @@ public class RecipeCompleteModalPane extends MetaModalPane {
         GL11.glDisable(GL11.GL_ALPHA_TEST);
         GL11.glEnable(GL11.GL_BLEND);
 
-        // Standard alpha blending for colour (770 and 771 are GL_SRC_ALPHA and
-        // GL_ONE_MINUS_SRC_ALPHA). Source alpha is written as is (1, 0).
-        OpenGlHelper.func_148821_a(770, 771, 1, 0);
+        // Standard alpha blending for colour. Source alpha is written as is.
+        OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 
         // These settings apply to whatever texture is bound and stay on it, so the caller must
         // bind first, as drawRays does.
