@@ -551,13 +551,11 @@ public final class TableRenderUtils {
             aabbRows.clear();
             final double heightBox = 12d * scale;
 
-            for (Float aFloat : rowsPositionsY) {
-                final float floatVal = aFloat;
-
+            for (float rowY : rowsPositionsY) {
                 aabbRows.add(
                         TraceHelper.getRotatedBBWithWidthHeightDepth(
                                 minX, width * scale,
-                                minY + (( height - 12 - 0.5 - downedHeight ) * scale) - floatVal * scale - heightBox/2,
+                                minY + (( height - 12 - 0.5 - downedHeight ) * scale) - rowY * scale - heightBox/2,
                                 heightBox, minZ, 0,
                                 rotationX, rotationY, rotationZ
                         )
