@@ -98,8 +98,8 @@ public final class WorkbenchUtils {
      * cells themselves are not checked.
      */
     public static boolean hasWorkbenchNear(IBlockAccess world, int x, int y, int z) {
-        for (int[] ints : near)
-            if (isWorkbench(world, x + ints[0], y, z + ints[1])) return true;
+        for (int[] offset : near)
+            if (isWorkbench(world, x + offset[0], y, z + offset[1])) return true;
 
         return false;
     }
