@@ -66,12 +66,12 @@ public class ContestUtils {
             // Fallback row used when the local player is not in the list: empty rank, marked name,
             // score "0".
             List<String> your = Arrays.asList("", thePlayerName + " §e(вы)", "0");
-            int your_position = -1;
+            int yourPosition = -1;
             CLIENT_TOP.clear();
             for (int i = 0, j = topTag.func_74745_c(); i < j; i++) {
                 NBTTagCompound playerData = topTag.func_150305_b(i);
                 String username = playerData.func_74779_i("u");
-                // Rows are [rank, name, score], with rank counted from 1 while your_position stays
+                // Rows are [rank, name, score], with rank counted from 1 while yourPosition stays
                 // the zero-based index.
                 List<String> row = Arrays.asList(String.valueOf(i + 1), username, String.valueOf(playerData.func_74762_e("s")));
                 if (username.equals(thePlayerName)) {
@@ -79,12 +79,12 @@ public class ContestUtils {
                     // be marked in place.
                     row.set(1, row.get(1) + " §e(вы)");
                     your = row;
-                    your_position = i;
+                    yourPosition = i;
                 }
                 CLIENT_TOP.add(row);
             }
             YOUR_TOP = your;
-            YOUR_POSITION = your_position;
+            YOUR_POSITION = yourPosition;
         }
         // Rewards are replaced only when the tag carries them; a tag without "rewards" keeps the
         // previous list.
